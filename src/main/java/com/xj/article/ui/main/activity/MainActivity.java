@@ -35,11 +35,11 @@ import com.xj.article.ui.main.fragment.MineFragment;
 import com.xj.article.ui.main.model.HomeModel;
 import com.xj.article.ui.main.presenter.HomePresenter;
 import com.xj.article.utils.AppUpdateUtils;
-import com.xj.article.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.xj.article.utils.DeviceIdUtil;
 import com.xj.article.utils.MyUtils;
 import com.xj.article.utils.PreferenceUtils;
-import com.xj.article.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.xj.article.utils.StatusBarUtil;
 import com.xj.article.utils.XzyAdUtils;
 import com.xj.article.widget.dialog.CustomDialog;
@@ -470,10 +470,10 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                 // e.g. a width of 1000 gives 1000/3*2 = 666. The height is the full screen height.
                 dialogUpdate = new CustomDialog.Builder(MainActivity.this)
                         .style(R.style.dialog_custom) // 设置dialog的主题
-                        .widthpx(ScreenUtils.getScreenWidth(this) / 3 * 2)
+                        .widthpx(ScreenUtils.getScreenWidth() / 3 * 2)
                         .cancelTouchout(false) // 触摸dialog外的地方是否关闭 dialog
                         .view(R.layout.dialog_mine_update) // 添加布局R.layout.dialog_mine_update
-                        .heightpx(ScreenUtils.getScreenHeight(this))
+                        .heightpx(ScreenUtils.getScreenHeight())
                         .addViewOnclick(R.id.btn_dialog_activity_mine_version_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

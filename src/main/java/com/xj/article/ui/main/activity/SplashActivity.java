@@ -24,7 +24,7 @@ import com.xj.article.global.MyApplication;
 import com.xj.article.ui.main.contract.SplashContract;
 import com.xj.article.ui.main.model.SplashModel;
 import com.xj.article.ui.main.presenter.SplashPresenter;
-import com.xj.article.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.xj.article.utils.StatusBarUtil;
 import com.xj.article.utils.XzyAdUtils;
 

@@ -50,7 +50,7 @@ import com.xj.article.ui.mine.activity.UserFileWebActivity;
 import com.xj.article.ui.mine.contract.UserContract;
 import com.xj.article.ui.mine.model.UserModel;
 import com.xj.article.ui.mine.presenter.UserPresenter;
-import com.xj.article.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.xj.article.utils.DataCleanManager;
 import com.xj.article.utils.PreferenceUtils;
 import com.xj.article.utils.XClickUtil;

@@ -18,7 +18,7 @@ import com.xj.article.global.MyApplication;
 import com.xj.article.ui.mine.contract.UserContract;
 import com.xj.article.ui.mine.model.UserModel;
 import com.xj.article.ui.mine.presenter.UserPresenter;
-import com.xj.article.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.xj.article.utils.PreferenceUtils;
 import com.xj.article.utils.StatusBarUtil;
 import com.xj.article.widget.DialogUtil;
