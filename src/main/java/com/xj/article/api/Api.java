@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 import com.jaydenxiao.common.commonutils.NetWorkUtils;
 import com.xj.article.global.MyApplication;
-import com.xj.article.net.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.xj.article.utils.MyUtils;
 
 import java.io.File;

@@ -3,9 +3,9 @@ package com.xj.article.api;
 public class ApiConstants {
 
     /**
-     * Both hosts hold the same URL.
+     * Both hosts hold the same URL; the system property article.api.host points the app elsewhere.
      */
-    public static final String NETEAST_HOST ="https://api.appmaker.example/";
+    public static final String NETEAST_HOST = System.getProperty("article.api.host", "https://api.appmaker.example/");
 
     public static final String NETEAST_NO_HOST = "https://api.appmaker.example/";
     /**

@@ -89,7 +89,7 @@ public class SseHelper {
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://api.app.example/" + url)
+                .url(System.getProperty("article.sse.host", "https://api.app.example/") + url)
                 .post(builder.build())
                 .addHeader("content-type", "application/json")
                 .addHeader("app_check_token", token)
