@@ -16,15 +16,15 @@ import rx.functions.Func1;
 public class VipWordModel implements VipWordContract.Model {
 
     /**
-     * All seven methods build the same request: Api.getDefault(1), getOfficeHomeList and the
-     * shared cache-control value. Only params tells the lists apart, so the caller must put the
-     * distinguishing fields in it.
+     * Each method calls its own ApiService.getVipNList with Api.getDefault(1) and the shared
+     * cache-control value. All seven reach the same path, so only params tells the lists apart and
+     * the caller must put the distinguishing fields in it.
      */
     @Override
     public Observable<BaseWordListBean> getVipOneList(Map<String, Object> params) {
         // getCacheControl is called on every request, so each one carries whatever it returns at
         // call time.
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipOneList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(BaseWordListBean bean) {
@@ -41,7 +41,7 @@ public class VipWordModel implements VipWordContract.Model {
      */
     @Override
     public Observable<BaseWordListBean> getVipTwoList(Map<String, Object> params) {
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipTwoList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(BaseWordListBean bean) {
@@ -56,7 +56,7 @@ public class VipWordModel implements VipWordContract.Model {
      */
     @Override
     public Observable<BaseWordListBean> getVipThreeList(Map<String, Object> params) {
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipThreeList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(BaseWordListBean bean) {
@@ -71,7 +71,7 @@ public class VipWordModel implements VipWordContract.Model {
      */
     @Override
     public Observable<BaseWordListBean> getVipFourList(Map<String, Object> params) {
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipFourList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(BaseWordListBean bean) {
@@ -86,7 +86,7 @@ public class VipWordModel implements VipWordContract.Model {
      */
     @Override
     public Observable<BaseWordListBean> getVipFiveList(Map<String, Object> params) {
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipFiveList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(final BaseWordListBean bean) {
@@ -101,7 +101,7 @@ public class VipWordModel implements VipWordContract.Model {
      */
     @Override
     public Observable<BaseWordListBean> getVipSixList(Map<String, Object> params) {
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipSixList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(BaseWordListBean bean) {
@@ -116,7 +116,7 @@ public class VipWordModel implements VipWordContract.Model {
      */
     @Override
     public Observable<BaseWordListBean> getVipSevenList(Map<String, Object> params) {
-        return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(), params)
+        return Api.getDefault(1).getVipSevenList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
                     public BaseWordListBean call(BaseWordListBean bean) {
