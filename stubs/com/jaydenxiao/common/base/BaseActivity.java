@@ -4,6 +4,7 @@
  */
 package com.jaydenxiao.common.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     public T mPresenter;
     public E mModel;
     public Context mContext;
+    public Activity activity;
     public RxManager mRxManager;
     private Unbinder unbinder;
     private Dialog progressDialog;
@@ -31,6 +33,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         mContext = this;
+        activity = this;
         mPresenter = TypeArguments.newInstance(this, 0);
         mModel = TypeArguments.newInstance(this, 1);
         if (mPresenter != null) {
