@@ -332,6 +332,11 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
     }
 
     @Override
+    public void returnOfficeBottomList(BaseDataListBean data) {
+
+    }
+
+    @Override
     public void returnOpenaiHomeTypeInfo(BaseWordListBean data) {
 
     }

@@ -430,6 +430,14 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
         }
     }
 
+    @Override
+    public void returnOpenaiHomeTypeInfo(BaseWordListBean beans) {
+    }
+
+    @Override
+    public void returnOpenaiTypeInfo(BaseWordListBean beans) {
+    }
+
     //获取指定助手的参数配置内容
     @Override
     public void returnOpenaiDetailsTypeInfo(BaseWordListBean beans) {
