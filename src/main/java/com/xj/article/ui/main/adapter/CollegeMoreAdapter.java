@@ -110,7 +110,7 @@ public class CollegeMoreAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

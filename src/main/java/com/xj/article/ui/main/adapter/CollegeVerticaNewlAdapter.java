@@ -106,7 +106,7 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -108,7 +108,7 @@ public class CollegeVerticalAdapter extends BaseQuickAdapter<OfficeDataBean, Bas
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

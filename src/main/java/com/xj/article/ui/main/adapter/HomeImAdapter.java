@@ -198,7 +198,7 @@ public class HomeImAdapter extends BaseQuickAdapter<BaseImBean, BaseViewHolder> 
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

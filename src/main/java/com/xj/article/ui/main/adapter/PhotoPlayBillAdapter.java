@@ -123,7 +123,7 @@ public class PhotoPlayBillAdapter extends BaseQuickAdapter<OfficeDataBean, BaseV
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -123,7 +123,7 @@ public class PhotoPlayBillHistoryAdapter extends BaseQuickAdapter<BaseTextBean, 
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -96,7 +96,7 @@ public class VipWordItemAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

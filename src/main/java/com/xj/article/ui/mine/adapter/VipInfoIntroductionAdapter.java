@@ -102,7 +102,7 @@ public class VipInfoIntroductionAdapter extends BaseQuickAdapter<OfficeDataBean,
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }
