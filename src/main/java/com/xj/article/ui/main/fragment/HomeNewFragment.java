@@ -280,6 +280,10 @@ public class HomeNewFragment extends BaseFragment<OfficePresenter, OfficeModel>
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Ad rows and the local fallback tiles carry no guideId and open nothing.
+                if (documentList.get(position).getGuideId() == null) {
+                    return;
+                }
                 // Sent before dispatch, so it fires even when the guideId matches no case below.
                 XzyAdUtils.INSTANCE.showOtherAd(getActivity(), "click2", documentList.get(position).getGuideId());
 
@@ -400,61 +404,61 @@ public class HomeNewFragment extends BaseFragment<OfficePresenter, OfficeModel>
         OfficeDataBean aBean = new OfficeDataBean();
         aBean.setGuideName("\u5199\u6587\u7ae0");
         aBean.setPlanId(R.drawable.icon_item_one);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u6587\u672c\u7eed\u5199");
         aBean.setPlanId(R.drawable.icon_item_two);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u6587\u672c\u6da6\u8272");
         aBean.setPlanId(R.drawable.icon_item_three);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u62a5\u544a\u603b\u7ed3");
         aBean.setPlanId(R.drawable.icon_item_four);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u8bd7\u6b4c");
         aBean.setPlanId(R.drawable.icon_item_five);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u5927\u7eb2\u76ee\u5f55");
         aBean.setPlanId(R.drawable.icon_item_six);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u79cd\u8349\u6587\u6848");
         aBean.setPlanId(R.drawable.icon_item_seven);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u5468\u62a5\u603b\u7ed3");
         aBean.setPlanId(R.drawable.icon_item_eight);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u7b80\u5386\u4f18\u5316");
         aBean.setPlanId(R.drawable.icon_item_nine);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         aBean = new OfficeDataBean();
         aBean.setGuideName("\u6709\u95ee\u5fc5\u7b54");
         aBean.setPlanId(R.drawable.icon_item_ten);
-        aBean.setGuideTypeDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
+        aBean.setGuideDesc("\u8f93\u5165\u4e00\u4e2a\u5173\u952e\u8bcd\uff0c\u4e00\u952e\u667a\u80fd\u521b\u4f5c\u6587\u672c");
         documentList.add(aBean);
 
         //广告
