@@ -538,10 +538,10 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            // Placeholders are replaced in this order: ${major} with field one, ${title} with
-            // field two, ${neirong} with field three. The request keyword in refresh uses the same
+            // Each placeholder takes the field its action fills: ${title} field one, ${neirong}
+            // field two, ${major} field three. The request keyword in refresh uses the same
             // mapping.
-            intent.putExtra("title", reportType.replace("${major}", etKeyWordOne.getText().toString()).replace("${title}", etKeyWordTwo.getText().toString()).replace("${neirong}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", baseDataArticleBean.getData().getResult());
             // The whole data object is passed as a fastjson string so the result screen gets every
             // field, not just the text.
@@ -569,7 +569,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            intent.putExtra("title", reportType.replace("${major}", etKeyWordOne.getText().toString()).replace("${title}", etKeyWordTwo.getText().toString()).replace("${neirong}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", baseDataArticleBean.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(baseDataArticleBean.getData()));
 
@@ -590,7 +590,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            intent.putExtra("title", reportType.replace("${major}", etKeyWordOne.getText().toString()).replace("${title}", etKeyWordTwo.getText().toString()).replace("${neirong}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             if (llSize.getVisibility() == View.VISIBLE){
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -606,7 +606,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                 map.put("maxTokens", tvSize.getText().toString());
             }
             // keyword is the filled template. It is empty when no "all" row supplied a template.
-            map.put("keyword", reportType.replace("${major}", etKeyWordOne.getText().toString()).replace("${title}", etKeyWordTwo.getText().toString()).replace("${neirong}", etKeyWordThree.getText().toString()));
+            map.put("keyword", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             mPresenter.getOfficeList(map);
         }
