@@ -81,11 +81,11 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     ScrollView svResult;
     /**
-     * Despite its name, this flag is true when no generation is running. It starts false, so back
-     * and regenerate are refused until a stream ends or fails, or until a server reply or error
-     * arrives.
+     * Despite its name, this flag is true when no generation is running. genArticle clears it, so
+     * back and regenerate are refused until a stream ends or fails, or until a server reply or
+     * error arrives.
      */
-    boolean isGptCreating = false;
+    boolean isGptCreating = true;
     private boolean isAllContinue = false;
 
     @BindView(R.id.tv_activity_chat_type)
@@ -117,10 +117,10 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
         if (maxTokens == null || maxTokens.equals("")) {
             maxTokens = "";
         }
-        // A passed-in message is wrapped as "[msg]," before any reply arrives. A reply then
-        // replaces it with a full JSON array (stream) or a new "[...]," wrapper (server result).
+        // A passed-in message is wrapped as the JSON array "[msg]" before any reply arrives. A
+        // reply then replaces it with a full JSON array (stream) or a new "[...]" (server result).
         if (jsonMessage != null && !jsonMessage.equals("")) {
-            jsonMessage = "[" + jsonMessage + "],";
+            jsonMessage = "[" + jsonMessage + "]";
         } else {
             jsonMessage = "";
         }
@@ -556,9 +556,9 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             tvMainWord.setText(tipWord);
             stopProgressDialog();
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
-            // In server mode, only the latest reply data is kept as history, wrapped as "[...],",
+            // In server mode, only the latest reply data is kept as history, wrapped as "[...]",
             // for the next "继续" request.
-            jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "],";
+            jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "]";
             isGptCreating = true;
         }
     }
@@ -578,7 +578,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             tvMainWord.setText(tipWord);
             stopProgressDialog();
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
-            jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "],";
+            jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "]";
             isGptCreating = true;
         }
     }
