@@ -45,8 +45,8 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Login screen for carrier one-key login through RichAuth. Its own layout is empty; the visible
- * login UI is the custom view handed to the SDK's authorization page in getToken.
+ * Login screen for carrier one-key login through RichAuth. Its own layout shows the same page
+ * as the custom view handed to the SDK's authorization page in getToken.
  */
 public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.View {
     @BindView(R.id.tv_activity_login_user_web)
