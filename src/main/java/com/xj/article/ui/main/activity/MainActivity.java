@@ -149,8 +149,6 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         StatusBarUtil.setTranslucentStatus(this);
         changeFunctionFragment(HomeNewFragment.TAG, R.id.fl_root);
         selectHomeIcon();
-        // Stored under "pre_login", which is a different key from the "per_login" key that
-        // preLogin() writes.
         PreferenceUtils.putBoolean(this, "pre_login", false);
         //上报应用信息、版本更新、配置开关
         try {
@@ -537,11 +535,11 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     }
 
     /**
-     * Resets "per_login" to false first. Only a successful pre-login sets it to true. The timeout
+     * Resets "pre_login" to false first. Only a successful pre-login sets it to true. The timeout
      * is 8000, passed to setOverTime as is.
      */
     private void preLogin() {
-        PreferenceUtils.putBoolean(this, "per_login", false);
+        PreferenceUtils.putBoolean(this, "pre_login", false);
         //设置调试模式
         RichAuth.getInstance().setDebugMode(false);
         //设置预登陆超时时间
@@ -549,13 +547,13 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         RichAuth.getInstance().preLogin(this, new PreLoginCallback() {
             @Override
             public void onPreLoginSuccess() {
-                PreferenceUtils.putBoolean(MainActivity.this, "per_login", true);
+                PreferenceUtils.putBoolean(MainActivity.this, "pre_login", true);
                 RichLogUtil.e("预登录成功");
             }
 
             @Override
             public void onPreLoginFailure(String errorMsg) {
-                PreferenceUtils.putBoolean(MainActivity.this, "per_login", false);
+                PreferenceUtils.putBoolean(MainActivity.this, "pre_login", false);
                 RichLogUtil.e("预登录失败:" + errorMsg);
             }
         });
