@@ -16,9 +16,9 @@ public class ApiConstants {
     //我的 vip商品
     public static final String MINE_VIP_PRODUCT = "http://203.0.113.10/statichtml/chess/Description.html";
     //我的 用户隐私政策
-    public static final String MINE_PRIVATE = "https://api.appmaker.example/app/protocol/privacy?appCode=wenzhang&channelAbbreviation=umeng";
+    public static final String MINE_PRIVATE = NETEAST_HOST + "app/protocol/privacy?appCode=wenzhang&channelAbbreviation=umeng";
     //我的 用户协议
-    public static final String MINE_USER_PRODUCT = "https://api.appmaker.example/app/protocol/user?appCode=wenzhang&channelAbbreviation=umeng";
+    public static final String MINE_USER_PRODUCT = NETEAST_HOST + "app/protocol/user?appCode=wenzhang&channelAbbreviation=umeng";
 
 
     /**
