@@ -284,6 +284,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
         });
         // The slider and its label are set by hand, because the listener is attached only
         // afterwards. This value is also the default "maxTokens" sent with a request.
+        rsbSize.setRange(100, 2000);
         rsbSize.setProgress(1000);
         tvSize.setText("1000");
         rsbSize.setOnRangeChangedListener(new OnRangeChangedListener() {
@@ -326,6 +327,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
 
             }
         });
+        rsbMore.setRange(0, 1);
         rsbMore.setProgress(0.7f);//默认值为0.7
         tvMore.setText("0.7");
         rsbMore.setOnRangeChangedListener(new OnRangeChangedListener() {

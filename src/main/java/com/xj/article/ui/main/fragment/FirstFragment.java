@@ -72,7 +72,7 @@ public class FirstFragment extends BaseFragment<OfficePresenter, OfficeModel> im
      */
     private void initTabTitle1() {
         try {
-            // Setup runs only while channelNames is empty, so the titles and page fragment are
+            // Setup runs only while channelNames is empty, so the titles and page fragments are
             // added once per fragment instance, even if initView runs again.
             if (channelNames.size() == 0) {
                 // Both arrays are non-empty constants, so this return is not taken as the code
@@ -82,6 +82,7 @@ public class FirstFragment extends BaseFragment<OfficePresenter, OfficeModel> im
                 }
                 Collections.addAll(channelNames, arrTabTitle1);
                 mNewsFragmentList.add(createListFragmentsOne());
+                mNewsFragmentList.add(createListFragments());
 
                 if (fragmentAdapter == null) {
                     fragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), mNewsFragmentList, channelNames);

@@ -78,8 +78,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
                 Dialog dialog = DialogUtil.showVideoAdConfirm(getActivity());
                 dialog.show();
                 TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-                TextView tvCancel = (TextView) dialog
-                        .findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+                View tvCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -241,8 +240,9 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
     @Override
     public void returnOfficeList(BaseDataArticleBean dataInfo) {
-        // Hides the progress shown by refresh(); the returned data is not used here.
+        // Hides the progress shown by refresh() and shows the returned text, if any.
         stopProgressDialog();
+        if (dataInfo.getData().getResult() != null) tvMainWord.setText(dataInfo.getData().getResult());
     }
 
 
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         HashMap<String, Object> params = new HashMap<>();
         params.put("appCode", "wenzhang");
         params.put("app_sso_token", MyApplication.access_token);
-        params.put("keywords", etKeyWord.getText().toString());
+        params.put("keyword", etKeyWord.getText().toString());
         mPresenter.getOfficeList(params);
     }
 
