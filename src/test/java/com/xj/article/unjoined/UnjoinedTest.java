@@ -27,7 +27,7 @@ abstract class UnjoinedTest extends AppTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** A logged-in user, the server's paySwitch off (so no purchase check), generation not streamed. */
+    /** A logged-in non-member, as the splash leaves the app when the server's paySwitch is off; no streaming. */
     static void loggedIn(String phone) {
         MyApplication.access_token = login(phone, "pw135000");
         MyApplication.openVip = 0;
