@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xj.article.R;
 import com.xj.article.global.MyApplication;
@@ -80,17 +78,11 @@ public class MemberScreensTest extends UnjoinedTest {
         loggedIn("13500000033");
         JsonObject account = SERVER.data().getAsJsonObject("accounts").getAsJsonObject("13500000033");
         account.addProperty("vipExpirationTime", "2027-01-01");
-        JsonElement rights = SERVER.data().remove("rights");
-        SERVER.data().add("rights", new JsonArray()); // the privileges' item layout is the VIP area's
-        try {
-            MyVipInfoActivity screen = start(MyVipInfoActivity.class);
-            idleUntil(() -> text(screen, R.id.tv_my_vip_username).equals("13500000033"));
-            assertEquals("会员有效期至：2027-01-01", text(screen, R.id.tv_my_vip_date));
-            click(screen, R.id.btn_my_vip_recharge_one);
-            assertEquals(RechargeVipActivity.class.getName(), started(screen).getComponent().getClassName());
-        } finally {
-            SERVER.data().add("rights", rights);
-        }
+        MyVipInfoActivity screen = start(MyVipInfoActivity.class);
+        idleUntil(() -> text(screen, R.id.tv_my_vip_username).equals("13500000033"));
+        assertEquals("会员有效期至：2027-01-01", text(screen, R.id.tv_my_vip_date));
+        click(screen, R.id.btn_my_vip_recharge_one);
+        assertEquals(RechargeVipActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
     @Test
