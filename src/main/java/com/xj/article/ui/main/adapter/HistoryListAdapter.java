@@ -36,12 +36,12 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
     }
 
     /**
-     * Reads the list passed to the constructor directly; an index outside it throws
-     * IndexOutOfBoundsException.
+     * Reads the list passed to the constructor directly; an index outside it, such as the empty
+     * view's position 0, gives null.
      */
     @Override
     public BaseTextBean getItem(int position) {
-        return dataList.get(position);
+        return position < dataList.size() ? dataList.get(position) : null;
     }
 
     @Override
