@@ -11,6 +11,7 @@ import com.xj.article.global.MyApplication;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
 
@@ -46,6 +48,8 @@ public abstract class AppTest {
     @Before
     public void createContentProviders() {
         Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+        // ButterKnife's click debounce is static; a click left pending by an earlier test would swallow ours.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Registers the phone with the password (if new) and logs it in; returns the sign-in token. */

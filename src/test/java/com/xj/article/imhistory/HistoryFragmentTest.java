@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +39,6 @@ public class HistoryFragmentTest extends AppTest {
 
     @Before
     public void host() {
-        // ButterKnife's click debounce is static; a click left pending by an earlier test would swallow ours.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -31,7 +31,6 @@ import com.xj.article.ui.mine.activity.LoginTwoActivity;
 
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class ImFragmentTest extends AppTest {
 
@@ -49,8 +47,6 @@ public class ImFragmentTest extends AppTest {
 
     @Before
     public void idleApp() {
-        // ButterKnife's click debounce is static; a click left pending by an earlier test would swallow ours.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MyApplication.isGlobalGptCreating = true;
         MyApplication.isGpt = true;
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
