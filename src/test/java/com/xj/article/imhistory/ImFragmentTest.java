@@ -178,6 +178,16 @@ public class ImFragmentTest extends AppTest {
         } finally {
             account.addProperty("vipUsageCount", 3000);
         }
+
+        String word = SERVER.data().getAsJsonObject("prohibited").keySet().iterator().next();
+        ((EditText) root.findViewById(R.id.et_fragment_im_prompt)).setText("写" + word);
+        root.findViewById(R.id.iv_fragment_send).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(word, ((TextView) dialog.findViewById(R.id.tv_dialog_market_delete_like_tip_words)).getText().toString());
+        assertFalse(root.findViewById(R.id.iv_fragment_send).isEnabled());
+        dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm).performClick();
+        assertTrue(activity.isFinishing());
         assertTrue(rows().isEmpty());
     }
 }
