@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xj.article.R;
 import com.xj.article.bean.Document;
 import com.xj.article.ui.main.activity.excel.Pdf2ExcelActivity;
-import com.xj.article.ui.main.adapter.FilePickerAdapter;
+import com.xj.article.ui.main.adapter.FileListAdapter;
 import com.xj.article.utils.FileResultCallback;
 import com.xj.article.utils.FileUtil;
 import com.xj.article.utils.MediaStoreHelper;
@@ -43,7 +43,7 @@ public class Pdf2WordFileListActivity extends BaseActivity {
     @BindView(R.id.rv_activity_file_word)
     RecyclerView rvFile;
     private List<Document> documentList = new ArrayList<>();
-    private FilePickerAdapter mAdapter;
+    private FileListAdapter mAdapter;
     private QMUITipDialog tipDialog;
     private List<String> typeList = new ArrayList<>();
     public static final int CHOOSE_REQUEST_CODE = 101;
@@ -87,7 +87,7 @@ public class Pdf2WordFileListActivity extends BaseActivity {
         // Only this extension is passed to MediaStoreHelper, so the list holds PDF files only.
         typeList.add(".pdf");
         rvFile.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new FilePickerAdapter(documentList);
+        mAdapter = new FileListAdapter(R.layout.recycler_list_select_file, documentList, this);
         rvFile.setAdapter(mAdapter);
         // The view is inflated against the RecyclerView's parent without being attached, so its
         // layout params fit that parent. The adapter shows it while documentList is empty.

@@ -75,9 +75,9 @@ public class SwitchSuccess2WordActivity extends BaseActivity {
         text = getIntent().getStringExtra("text");
         fileName = getIntent().getStringExtra("file_name");
         if (fileName != null) {
-            // ".doc" is appended, so "file_name" should be the bare name: "report" shows as
-            // "report.doc". Sharing uses path, not this name.
-            tvTitle.setText(fileName + ".doc");
+            // ".docx" (the format written) is appended, so "file_name" should be the bare name:
+            // "report" shows as "report.docx". Sharing uses path, not this name.
+            tvTitle.setText(fileName + ".docx");
         }
     }
 

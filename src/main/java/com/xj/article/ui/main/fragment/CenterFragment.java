@@ -8,6 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
 import com.xj.article.global.MyApplication;
@@ -176,7 +177,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
     }
 
     @Override
-    public void returnOfficeCenterList(BaseDataListBean response) {
+    public void returnOfficeCenterList(BaseDataArticleBean response) {
 
     }
 
@@ -191,7 +192,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
     }
 
     @Override
-    public void returnOfficeList(BaseDataListBean response) {
+    public void returnOfficeList(BaseDataArticleBean response) {
 
     }
 
@@ -200,6 +201,12 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
 
     }
 
+
+    @Override public void returnUserInformationInfo(BaseDataListBean response) {}
+    @Override public void returnAutoLoginInfo(BaseDataListBean response) {}
+    @Override public void returnOpenaiHomeTypeInfo(BaseWordListBean response) {}
+    @Override public void returnOpenaiDetailsTypeInfo(BaseWordListBean response) {}
+    @Override public void returnOpenaiTypeInfo(BaseWordListBean response) {}
 
     @Override
     public void onHiddenChanged(boolean hidden) {
