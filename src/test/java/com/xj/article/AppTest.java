@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.google.gson.JsonParser;
 import com.xj.article.global.MyApplication;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -50,6 +53,8 @@ public abstract class AppTest {
         Robolectric.buildContentProvider(UtilsFileProvider.class).create();
         // ButterKnife's click debounce is static; a click left pending by an earlier test would swallow ours.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps its roots in a static cache, which outlives each test's data folder.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Registers the phone with the password (if new) and logs it in; returns the sign-in token. */

@@ -15,7 +15,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 public class ConversionTest extends AppTest {
 
@@ -65,10 +62,6 @@ public class ConversionTest extends AppTest {
         Activity success = convertAndShow(Pdf2WordActivity.class, convert, SwitchSuccess2WordActivity.class, "report.docx");
         assertEquals("Quarterly report", preview(success).trim());
 
-        // FileProvider keeps its roots in a static cache, which outlives each test's data folder
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         success.findViewById(R.id.btn_activity_switch_success_enter_share).performClick();
         shadowOf(success.getMainLooper()).idle();
         Intent send = shadowOf(success).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
