@@ -169,7 +169,7 @@ public class AccountTest extends AppTest {
         assertTrue(logIn("13300000005", "new0005").isFinishing());
     }
 
-    // J14: log out from the Mine tab and from the settings, whose account buttons show only while logged in.
+    // J14: log out from the Mine tab, the settings (whose account buttons show only while logged in) and the recharge screen.
     @Test
     public void logOut() {
         MyApplication.access_token = login("13300000006", "pw0006");
@@ -192,6 +192,16 @@ public class AccountTest extends AppTest {
         assertTrue(settings.isFinishing());
         assertEquals("", MyApplication.access_token);
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+
+        MyApplication.access_token = login("13300000006", "pw0006");
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", MyApplication.access_token);
+        Activity recharge = Robolectric.buildActivity(RechargeVipActivity.class).setup().get();
+        idleUntil(() -> text(recharge.getWindow().getDecorView(), R.id.tv_activity_recharge_name).equals("13300000006"));
+        click(recharge, R.id.ll_activity_pay_login);
+        confirm();
+        assertEquals("立即登录", text(recharge.getWindow().getDecorView(), R.id.tv_activity_recharge_name));
+        assertEquals("", MyApplication.access_token);
+        assertEquals("", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token", "x"));
     }
 
     // J14: delete the account; the server forgets it and logging in again fails.

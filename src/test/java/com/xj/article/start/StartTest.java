@@ -91,6 +91,12 @@ public class StartTest extends AppTest {
             assertTrue(tags[i], fragment(main, tags[i]).isVisible());
             assertFalse(fragment(main, tags[(i + 3) % 4]).isVisible());
         }
+        // the Mine tab's History row switches to the History tab
+        main.findViewById(R.id.rl_main_menu_three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment(main, MineFragment.TAG).getView().findViewById(R.id.ll_mine_private_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(main, HistoryFragment.TAG).isVisible());
     }
 
     @Test
