@@ -328,9 +328,6 @@ public class AccountTest extends AppTest {
         click(dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void fill(Activity screen, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
@@ -340,15 +337,5 @@ public class AccountTest extends AppTest {
 
     private static void tick(Activity screen, int id) {
         ((CheckBox) screen.findViewById(id)).setChecked(true);
-    }
-
-    private static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    /** Clicks and idles, so that ButterKnife's debouncing lets the next click through. */
-    private static void click(View view) {
-        view.performClick();
-        idleUntil(() -> true);
     }
 }

@@ -314,20 +314,7 @@ public class WritingTest extends AppTest {
         return ((MyApplication) RuntimeEnvironment.getApplication()).getDaoSession().getBaseTextBeanDao().loadAll();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void assertStarted(Activity from, Class<? extends Activity> screen) {
         assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
