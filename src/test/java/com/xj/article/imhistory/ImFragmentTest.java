@@ -163,6 +163,32 @@ public class ImFragmentTest extends AppTest {
     }
 
     @Test
+    public void regeneratingAfterARefusedAskRewritesTheTappedAnswersOwnRecord() {
+        MyApplication.access_token = login("13200000005", "secret1");
+        View root = open();
+        BaseImBean first = ask(root, "春天的校园", AI);
+        MyApplication.access_token = "no-such-token";
+        ask(root, "帮我写一段生日祝福", "重新登录后请再次点击生成...");
+        MyApplication.access_token = login("13200000005", "secret1");
+        BaseImBean answer = ask(root, "给妈妈写一段生日祝福", AI);
+        String firstText = rows().get(0).getDesc();
+
+        row(root, 2).findViewById(R.id.iv_item_im_reload).performClick();
+        idleUntil(() -> answer.getDesc().endsWith(AI));
+        assertEquals(2, rows().size());
+        assertEquals(first.getDesc(), firstText);
+        assertEquals(firstText, rows().get(0).getDesc());
+        assertEquals(answer.getId(), rows().get(1).getId());
+        assertEquals(answer.getDesc(), rows().get(1).getDesc());
+
+        BaseImBean refused = items(root).get(1);
+        row(root, 1).findViewById(R.id.iv_item_im_reload).performClick();
+        idleUntil(() -> refused.getDesc().endsWith(AI));
+        assertEquals(3, rows().size());
+        assertEquals(refused.getDesc(), rows().get(2).getDesc());
+    }
+
+    @Test
     public void refusalsShowInTheAnswerAndAreNotSaved() {
         MyApplication.access_token = "no-such-token";
         View root = open();

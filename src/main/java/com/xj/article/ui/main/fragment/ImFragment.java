@@ -444,13 +444,13 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                                 }
 
                                 DaoSession daoSession = ((MyApplication) getActivity().getApplication()).getDaoSession();
-                                BaseImBean imBean = new BaseImBean();
+                                BaseImBean imBean = listRightCopy.size() > 0 ? listRightCopy.get(listRightCopy.size() - 1) : new BaseImBean();
                                 imBean.setTitle(searchWord.replace("\ufffc", ""));
                                 imBean.setDesc(contentComplete);
                                 imBean.setState("1");
                                 imBean.setTime(System.currentTimeMillis());
-                                // This insert is the only place a send is persisted. The in-memory
-                                // item added in clickSend gets the same text below.
+                                // This insert is the only place a send is persisted: the list's own
+                                // item is saved, so it gets its record's id.
                                 daoSession.insert(imBean);
                                 if (listRightCopy.size() > 0) {
                                     listRightCopy.get(listRightCopy.size() - 1).setDesc(contentComplete);
@@ -737,16 +737,13 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                             }
 
                             DaoSession daoSession = ((MyApplication) getActivity().getApplication()).getDaoSession();
-                            // Precondition: the database must hold at least position + 1 rows, in
-                            // the same order as the list; otherwise get(position) throws. The row
-                            // is updated rather than inserted, so regenerating does not add a
-                            // conversation.
-                            List<BaseImBean> baseImBeanList = daoSession.loadAll(BaseImBean.class);
-                            BaseImBean imBean = baseImBeanList.get(position);
+                            // The tapped item's own record is replaced, so regenerating does not
+                            // add a conversation; an ask that was refused gets its first record.
+                            BaseImBean imBean = listRightCopy.get(position);
                             imBean.setDesc(contentComplete);
                             imBean.setTitle(searchWord);
                             imBean.setTime(System.currentTimeMillis());
-                            daoSession.update(imBean);
+                            daoSession.insertOrReplace(imBean);
                             if (listRightCopy.size() > position) {
                                 listRightCopy.get(position).setDesc(contentComplete);
                                 mAdapter.notifyDataSetChanged();
