@@ -82,10 +82,11 @@ public class ConversionTest extends AppTest {
         File docx = new File(dir, "letter.docx");
         try (XWPFDocument document = new XWPFDocument()) {
             document.createParagraph().createRun().setText("Dear reader");
+            document.createParagraph().createRun().setText("会议改到周五上午十点。");
             save(document, docx);
         }
         Activity success = show(pick(Word2PdfFileListActivity.class, null, docx), SwitchSuccessActivity.class, "letter.pdf");
-        assertEquals("Dear reader", preview(success).trim());
+        assertTrue(preview(success).matches("(?s)Dear reader\\s+会议改到周五上午十点。\\s*"));
     }
 
     @Test

@@ -18,13 +18,13 @@ import com.xj.article.utils.FileUtil;
 import com.xj.article.utils.MediaStoreHelper;
 import com.xj.article.utils.StatusBarUtil;
 
+import org.apache.fontbox.ttf.TrueTypeCollection;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDType0Font;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,14 +127,14 @@ public class Word2PdfFileListActivity extends BaseActivity {
 
     /**
      * Writes text into name.pdf in the app's files on A4 pages, lines wrapped at the margins. The
-     * font is the system's CJK fallback font where there is one, else Helvetica; a character the
-     * font lacks prints as "?".
+     * font is WenQuanYi Micro Hei (Latin and CJK), which the app carries in its assets; a
+     * character the font lacks prints as "?".
      */
     static File writePdf(Context context, String name, String text) throws IOException {
         File out = new File(context.getFilesDir(), name + ".pdf");
-        try (PDDocument document = new PDDocument()) {
-            File cjk = new File("/system/fonts/DroidSansFallbackFull.ttf");
-            PDFont font = cjk.exists() ? PDType0Font.load(document, cjk) : PDType1Font.HELVETICA;
+        try (PDDocument document = new PDDocument();
+             TrueTypeCollection fonts = new TrueTypeCollection(context.getAssets().open("fonts/wqy-microhei.ttc"))) {
+            PDFont font = PDType0Font.load(document, fonts.getFontByName("WenQuanYiMicroHei"), true);
             float width = PDRectangle.A4.getWidth() - 2 * MARGIN;
             List<String> lines = new ArrayList<>();
             for (String paragraph : text.replace("\t", "    ").split("\r?\n")) {
