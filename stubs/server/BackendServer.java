@@ -3,7 +3,8 @@
  * can't be had here. It listens on 127.0.0.1 and answers every path the app sends, from the data
  * file beside it (class-path resource /server/backend-data.json) and from state kept in memory:
  * accounts, codes, tokens, feedback, reports and orders. Text generation is a plain stand-in that
- * composes paragraphs from the prompt's own words. Nothing ever marks an order paid.
+ * composes paragraphs from the prompt's own words. Nothing ever marks an order paid. The update
+ * download (download/<name>.apk) is a stand-in file that no device could install.
  * Run alone: java -cp target/classes:$(cat cp.txt) server.BackendServer [port]
  */
 package server;
@@ -496,10 +497,14 @@ public final class BackendServer {
         return ok("下单成功", d);
     }
 
-    /** Pages the app opens in a WebView or loads as images: icons, materials, protocols. */
+    /** Pages the app opens in a WebView or loads as images: icons, materials, protocols; the update download. */
     private Reply page(String path) {
         Matcher m = Pattern.compile("img/([0-9a-fA-F]{6})\\.png").matcher(path);
         if (m.matches()) return new Reply(200, "image/png", png(Integer.parseInt(m.group(1), 16)), null);
+        if (path.matches("download/[\\w.-]+\\.apk")) {
+            return new Reply(200, "application/vnd.android.package-archive",
+                    ("Stand-in for the new package " + path + "; no device could install it.\n").getBytes(UTF_8), null);
+        }
         m = Pattern.compile("material/(\\d+)(\\.txt)?").matcher(path);
         if (m.matches()) {
             for (JsonElement list : data.getAsJsonObject("materials").asMap().values()) {

@@ -1,6 +1,8 @@
 package com.xj.article.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +17,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -33,6 +36,9 @@ import com.xj.article.ui.mine.activity.PrivateFileWebActivity;
 import com.xj.article.utils.PreferenceUtils;
 import com.xj.article.widget.dialog.CustomDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -124,12 +130,11 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void newerVersionOffersTheUpdateWhoseCancelIsRefusedWhileForced() {
+    public void newerVersionOffersTheUpdateWhoseCancelIsRefusedWhileForced() throws IOException {
         JsonObject version = SERVER.data().getAsJsonObject("version");
         JsonObject saved = version.deepCopy();
         try {
             version.addProperty("appVersionCode", 2);
-            version.addProperty("appDownloadUrl", "${host}img/3f6fe8.png");
             MyApplication.forceUpdate = 1;
             MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
             idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
@@ -147,6 +152,14 @@ public class StartTest extends AppTest {
             Intent install = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.xj.article.fileprovider", install.getData().getAuthority());
+            Robolectric.buildContentProvider(FileProvider.class).create();
+            String url = version.get("appDownloadUrl").getAsString().replace("${host}", SERVER.url());
+            try (InputStream served = new URL(url).openStream();
+                 InputStream downloaded = main.getContentResolver().openInputStream(install.getData())) {
+                assertArrayEquals(served.readAllBytes(), downloaded.readAllBytes());
+            }
+            assertNotEquals("下载失败", ShadowToast.getTextOfLatestToast());
             assertTrue(update.isShowing());
 
             MyApplication.forceUpdate = 0;
