@@ -3,11 +3,13 @@ package com.xj.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.xj.article.api.Api;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.global.MyApplication;
 import com.xj.article.ui.main.contract.SplashContract;
@@ -20,6 +22,11 @@ import com.xj.article.utils.PreferenceUtils;
 
 import org.junit.Test;
 
+import okhttp3.Request;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -87,6 +94,21 @@ public class AppLayerTest extends AppTest {
         idleUntil(() -> prohibited.failure.get() != null);
         assertEquals("600", prohibited.failure.get());
         assertTrue(prohibited.prohibited.get().getWords().contains(word));
+    }
+
+    @Test
+    public void aRequestThatCannotConnectFailsWithItsCause() throws IOException {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1:" + closed + "/app/sso/login").build();
+        try {
+            Api.getOkHttpClient().newCall(request).execute();
+            fail("a closed port answered");
+        } catch (ConnectException expected) {
+            // the cause itself, not the client's complaint of a missing response
+        }
     }
 
     private static class Stream implements SseCallback {

@@ -82,7 +82,7 @@ public class Api {
                             .build();
                 }
             } catch (Exception e) {
-                return null;
+                throw e;
             }
         }
     };
@@ -91,14 +91,20 @@ public class Api {
     public OkHttpClient okHttpClient;
 
     /**
-     * Each instance gets a 100 MB disk cache (1024*1024*100 = 104,857,600 bytes) and logs full
-     * bodies.
+     * The one 100 MB disk cache (1024*1024*100 = 104,857,600 bytes) that every instance shares, as
+     * two caches must not manage the same folder.
+     */
+    private static Cache cache;
+
+    /**
+     * Each instance logs the request and reply lines only: headers and bodies carry passwords and
+     * tokens.
      */
     private Api(int hostType) {
          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         File cacheFile = new File(BaseApplication.getAppContext().getCacheDir(), "cache");
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        if (cache == null) cache = new Cache(cacheFile, 1024 * 1024 * 100);
 
 
         // The token input is rebuilt per request from the date, so it follows date changes.

@@ -33,6 +33,14 @@ import com.xj.article.ui.mine.activity.SystemSettingActivity;
 import com.xj.article.ui.mine.activity.UserFileWebActivity;
 import com.xj.article.utils.PreferenceUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -132,8 +140,35 @@ public class AccountTest extends AppTest {
     public void logInWithPhoneAndPassword() {
         login("13300000004", "pw0004");
         MyApplication.isVip = 1;
-        Activity screen = logIn("13300000004", "pw0004");
+        List<String> logged = new ArrayList<>();
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        http.addHandler(log);
+        Activity screen;
+        try {
+            screen = logIn("13300000004", "pw0004");
+        } finally {
+            http.removeHandler(log);
+        }
         assertTrue(screen.isFinishing());
+        // The requests' log names them, but shows no password or token.
+        assertTrue(String.join("\n", logged).contains("app/sso/login"));
+        for (String line : logged) {
+            assertFalse(line, line.contains(MyApplication.getToken("pw0004")) || line.contains(MyApplication.access_token));
+        }
         assertEquals(MyApplication.access_token, PreferenceUtils.getString(screen, "token", ""));
         assertFalse(MyApplication.access_token.isEmpty());
         assertEquals("13300000004", PreferenceUtils.getString(screen, "username", ""));
