@@ -183,6 +183,7 @@ public class AccountTest extends AppTest {
         Activity autoLogin = Robolectric.buildActivity(AutoLoginActivity.class).setup().get();
         assertEquals(LoginTwoActivity.class.getName(), started(autoLogin));
         assertTrue(PreferenceUtils.getBoolean(autoLogin, "pre_login", false));
+        assertTrue(autoLogin.isFinishing()); // not left beneath the login for Back to land on
     }
 
     // J13: a code, then the new password; the new one logs in, the old one no longer does.

@@ -161,8 +161,8 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
     }
 
     /**
-     * The back key is swallowed here. Only the back view, the other-login button or a login result
-     * closes this screen.
+     * The back key is swallowed here. Only the back view, the other-login button, the jump to the
+     * SMS login or a login result closes this screen.
      */
     @Override
     public void onBackPressed() {
@@ -262,21 +262,25 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
 
     public void getToken(final Activity activity) {
         // Whatever the ad outcome (shown, failed or timed out), the SMS login screen
-        // LoginTwoActivity is opened, so the login flow never depends on the ad.
+        // LoginTwoActivity is opened, so the login flow never depends on the ad, and this screen
+        // closes so that it is not left beneath it.
         XzyAdUtils.INSTANCE.showOtherAd(this, "click", "to_login", new XzyAdUtils.AdCallback() {
             @Override
             public void onSuccess() {
                 startActivity(new Intent(activity, LoginTwoActivity.class));
+                finish();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 startActivity(new Intent(activity, LoginTwoActivity.class));
+                finish();
             }
 
             @Override
             public void onTimeout() {
                 startActivity(new Intent(activity, LoginTwoActivity.class));
+                finish();
             }
         });
 
@@ -514,8 +518,9 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
 
             @Override
             public void onPreLoginFailure(String errorType) {
-                // On failure only a log line is written and no token request follows.
+                // On failure the flow goes on to the SMS login, as getToken does after a success.
                 RichLogUtil.e("预登录失败:" + errorType);
+                getToken(activity);
             }
         });
     }
