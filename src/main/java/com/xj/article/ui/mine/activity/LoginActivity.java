@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
         finish();
     }
 
-    @OnClick(R.id.btn_activity_login_auto)
+    @OnClick(R.id.btn_activity_login_auto_confirm)
     public void clickAutoLogin(){
     }
 
@@ -87,12 +87,12 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
     }
 
     // 忘记密码
-    @OnClick(R.id.btn_activity_login_forget_password)
+    @OnClick(R.id.tv_activity_login_forget_password)
     public void clickForgetPassword(){
         startActivity(new Intent(LoginActivity.this, ForgetPasswordActivity.class));
     }
 
-    @OnClick(R.id.btn_activity_login_enter_register)
+    @OnClick(R.id.btn_activity_login_reg_confirm)
     public void clickEnterReg(){
         if (MyApplication.isSmsOpen){
             // 短信校验 注册
