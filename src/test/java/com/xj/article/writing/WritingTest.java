@@ -108,6 +108,24 @@ public class WritingTest extends AppTest {
     }
 
     @Test
+    public void homeShowsAServerListOfFewerThanTenTypes() {
+        JsonArray guides = SERVER.data().getAsJsonArray("guides");
+        JsonArray few = new JsonArray();
+        for (int i = 0; i < 3; i++) few.add(guides.get(i));
+        SERVER.data().add("guides", few);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new HomeNewFragment()).commitNow();
+            RecyclerView grid = host.findViewById(R.id.rv_home);
+            idleUntil(() -> grid.getAdapter().getItemCount() == 6 && grid.getChildCount() == 6);
+            assertEquals("文本润色", text(row(grid, 2), R.id.tv_item_video_college_title));
+        } finally {
+            SERVER.data().add("guides", guides);
+        }
+    }
+
+    @Test
     public void guidedSubmitStreamsTheArticleAndSavesItsHistory() {
         MyApplication.access_token = login("13100000001", "secret1");
         Activity one = guide(ChatOneActivity.class, "17");

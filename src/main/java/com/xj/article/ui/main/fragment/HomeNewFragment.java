@@ -134,20 +134,21 @@ public class HomeNewFragment extends BaseFragment<OfficePresenter, OfficeModel>
         if (bean.getData().size() > 0){
             documentList.clear();
             documentList.addAll(bean.getData());
-            // Must run before the ads are inserted, while indices 0-9 still hold the ten server
+            // Must run before the ads are inserted, while indices 0-9 still hold only server
             // items. Inserting first would shift an ad into the icon range.
             addPlanId();
 
             OfficeDataBean adBean1 = new OfficeDataBean();
             adBean1.setAdTag("banner_home_1");
-            // With ten items this puts the first ad at index 4, pushing items 4-9 to 5-10.
-            documentList.add(4,adBean1);
+            // With ten items this puts the first ad at index 4, pushing items 4-9 to 5-10; with
+            // fewer items an ad goes no further than the end.
+            documentList.add(Math.min(4, documentList.size()),adBean1);
 
             OfficeDataBean adBean2 = new OfficeDataBean();
             adBean2.setAdTag("banner_home_2");
             // Index 9 now falls after four more items. The list becomes 12 entries, and the
             // appended third ad lands at index 12 of 13.
-            documentList.add(9,adBean2);
+            documentList.add(Math.min(9, documentList.size()),adBean2);
 
             OfficeDataBean adBean3 = new OfficeDataBean();
             adBean3.setAdTag("banner_home_3");
@@ -178,20 +179,20 @@ public class HomeNewFragment extends BaseFragment<OfficePresenter, OfficeModel>
     }
 
     /**
-     * Assigns the icon by position and assumes at least ten items. Any items beyond the tenth keep
-     * their existing planId.
+     * Assigns the icon by position to the first ten items, as many as there are. Any items beyond
+     * the tenth keep their existing planId.
      */
     private void addPlanId() {
-        documentList.get(0).setPlanId(R.drawable.icon_item_one);
-        documentList.get(1).setPlanId(R.drawable.icon_item_two);
-        documentList.get(2).setPlanId(R.drawable.icon_item_three);
-        documentList.get(3).setPlanId(R.drawable.icon_item_four);
-        documentList.get(4).setPlanId(R.drawable.icon_item_five);
-        documentList.get(5).setPlanId(R.drawable.icon_item_six);
-        documentList.get(6).setPlanId(R.drawable.icon_item_seven);
-        documentList.get(7).setPlanId(R.drawable.icon_item_eight);
-        documentList.get(8).setPlanId(R.drawable.icon_item_nine);
-        documentList.get(9).setPlanId(R.drawable.icon_item_ten);
+        if (documentList.size() > 0) documentList.get(0).setPlanId(R.drawable.icon_item_one);
+        if (documentList.size() > 1) documentList.get(1).setPlanId(R.drawable.icon_item_two);
+        if (documentList.size() > 2) documentList.get(2).setPlanId(R.drawable.icon_item_three);
+        if (documentList.size() > 3) documentList.get(3).setPlanId(R.drawable.icon_item_four);
+        if (documentList.size() > 4) documentList.get(4).setPlanId(R.drawable.icon_item_five);
+        if (documentList.size() > 5) documentList.get(5).setPlanId(R.drawable.icon_item_six);
+        if (documentList.size() > 6) documentList.get(6).setPlanId(R.drawable.icon_item_seven);
+        if (documentList.size() > 7) documentList.get(7).setPlanId(R.drawable.icon_item_eight);
+        if (documentList.size() > 8) documentList.get(8).setPlanId(R.drawable.icon_item_nine);
+        if (documentList.size() > 9) documentList.get(9).setPlanId(R.drawable.icon_item_ten);
     }
 
     /**
