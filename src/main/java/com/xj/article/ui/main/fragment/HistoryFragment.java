@@ -134,6 +134,8 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Ad placeholder rows are no history entry and open nothing.
+                if (!listRightCopy.get(position).getAdTag().isEmpty()) return;
                 Intent intent = new Intent(getActivity(), ChatHistoryArticleActivity.class);
                 intent.putExtra("type",listRightCopy.get(position).getTypeOne());
                 intent.putExtra("title",listRightCopy.get(position).getTitle());
@@ -287,7 +289,8 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOpenaiHomeTypeInfo(BaseWordListBean dataBean) {
-        // An empty response leaves the previous spinner entries unchanged.
+        // An empty response leaves the previous spinner entries unchanged; a new list is attached
+        // to the spinner again.
         if (dataBean.getData().size() > 0) {
             documentList.clear();
             documentList.addAll(dataBean.getData());
@@ -296,6 +299,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
             for (int i = 0; i < documentList.size(); i++) {
                 dataset.add(documentList.get(i).getGuideName());
             }
+            niceSpinner.attachDataSource(dataset);
         }
     }
 
