@@ -3,6 +3,7 @@ package com.xj.article.imhistory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,14 @@ import com.xj.article.ui.main.fragment.ImFragment;
 import com.xj.article.ui.mine.activity.LoginTwoActivity;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +189,29 @@ public class ImFragmentTest extends AppTest {
         idleUntil(() -> refused.getDesc().endsWith(AI));
         assertEquals(3, rows().size());
         assertEquals(refused.getDesc(), rows().get(2).getDesc());
+    }
+
+    @Test
+    public void anAnswerEndingAfterTheScreenWasRecreatedCrashesNothing() throws InterruptedException {
+        MyApplication.access_token = login("13200000006", "secret1");
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+            activity = screen.get();
+            View root = open();
+            synchronized (SERVER) { // the server answers only once the screen is recreated (turned)
+                ((EditText) root.findViewById(R.id.et_fragment_im_prompt)).setText("春天的校园");
+                root.findViewById(R.id.iv_fragment_send).performClick();
+                screen.recreate();
+            }
+            idleUntil(() -> MyApplication.isGlobalGptCreating);
+            Thread.sleep(300);
+            assertNull(crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

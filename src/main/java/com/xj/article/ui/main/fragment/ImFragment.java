@@ -313,6 +313,9 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onFailure(String type, String msg) {
                 isGptCreating = true;
                 MyApplication.isGlobalGptCreating = true;
+                // A stream can end after the fragment has left its activity (e.g. the screen was
+                // recreated); there is nothing to show then.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = true;
                     MyApplication.isGlobalGptCreating = true;
@@ -344,6 +347,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onFailure(String type, String msg, ProhibitedData data) {
                 isGptCreating = true;
                 MyApplication.isGlobalGptCreating = true;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     // "600" carries ProhibitedData with labels and words for the dialog. The send
                     // button is disabled, and nothing in this class enables it again. Confirming
@@ -388,6 +392,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onClose() {
                 isGptCreating = true;
                 MyApplication.isGlobalGptCreating = true;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = true;
                     MyApplication.isGlobalGptCreating = true;
@@ -396,6 +401,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
             @Override
             public void onOpen() {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = false;
                     MyApplication.isGlobalGptCreating = false;
@@ -612,6 +618,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onFailure(String type, String msg) {
                 isGptCreating = true;
                 MyApplication.isGlobalGptCreating = true;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = true;
                     MyApplication.isGlobalGptCreating = true;
@@ -644,6 +651,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onFailure(String type, String msg, ProhibitedData data) {
                 isGptCreating = true;
                 MyApplication.isGlobalGptCreating = true;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     if (type.equals("600")) {
                         if (listRightCopy.size() > 0) {
@@ -685,6 +693,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onClose() {
                 isGptCreating = true;
                 MyApplication.isGlobalGptCreating = true;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = true;
                     MyApplication.isGlobalGptCreating = true;
@@ -693,6 +702,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
             @Override
             public void onOpen() {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = false;
                     MyApplication.isGlobalGptCreating = false;
