@@ -310,8 +310,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     private void refresh() {
-        // When logged out, refresh() also overwrites the stored "token" with "". It must not run
-        // before onStart has copied a stored token into access_token.
+        // When logged out, refresh() also overwrites the stored "token" with "". A stored token is
+        // already in access_token: MyApplication.onCreate restores it before any screen starts.
         if (MyApplication.access_token.equals("")) {
             tvUsername.setText("立即登录");
             tvUserDesc.setText("游客");
@@ -347,7 +347,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     /**
-     * A null bitmap returns "" without writing anything. When tag is true, the name gets a
+     * A null bitmap, or a file that can't be written, returns "". When tag is true, the name gets a
      * 14-digit timestamp (yyyyMMddHHmmss) and the file is sent to the media scanner. When tag is
      * false, the same "qrcode.png" is overwritten on every call.
      */
@@ -381,6 +381,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             fos.flush();
             fos.close();
         } catch (IOException e1) {
+            return "";
         }
         if (tag) {
             Uri uri = Uri.fromFile(new File(Path1));

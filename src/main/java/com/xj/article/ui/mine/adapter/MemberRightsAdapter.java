@@ -31,9 +31,10 @@ public class MemberRightsAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, OfficeDataBean item) {
-        // Null or empty-content items return early, so a recycled view keeps the text and width it
-        // had before.
+        // Null or empty-content items show no text and return early, so a recycled view keeps the
+        // width it had before.
         if (item == null || TextUtils.isEmpty(item.getContent())) {
+            helper.setText(R.id.tv_vip_rights_content, "");
             return;
         }
         helper.setText(R.id.tv_vip_rights_content, item.getContent());
