@@ -77,10 +77,12 @@ public class StartTest extends AppTest {
         consent.findViewById(R.id.tv_dialog_main_first_like_tip_confirm).performClick();
         assertFalse(consent.isShowing());
         assertTrue(PreferenceUtils.getBoolean(init, AGREED, false));
+        assertTrue(init.isFinishing());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 shadowOf(init).getNextStartedActivity()).setup().get();
         Intent toMain = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         // getAppControlInfo: paySwitch "1", updateSwitch "0"
         idleUntil(() -> MyApplication.openVip == 1 && MyApplication.forceUpdate == 0);
 

@@ -258,5 +258,6 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
         } catch (Exception e) {
             startActivity(new Intent(InitActivity.this, SplashActivity.class));
         }
+        finish();
     }
 }

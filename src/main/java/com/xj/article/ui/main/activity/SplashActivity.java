@@ -260,10 +260,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     }
 
     /**
-     * Starts the main screen but does not finish this activity.
+     * Starts the main screen and finishes this activity.
      */
     private void jumpPage() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override
