@@ -69,6 +69,8 @@ public class MemberScreensTest extends UnjoinedTest {
         assertEquals("http://writer.example/pages/index/couplet", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://writer.example/pages/index/wenda", null);
         assertEquals(MyApplication.access_token, screen.getToken());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://writer.example/pages/index/wenda");
+        assertEquals("javascript:addtoken('" + MyApplication.access_token + "')", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/pages/index/wenda", null);
         assertEquals("", screen.getToken());
     }

@@ -101,17 +101,16 @@ public class WebArticleActivity extends BaseActivity {
                 super.onPageFinished(view, url);
 
             }
-        });
 
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 pageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
         });
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
@@ -154,7 +153,7 @@ public class WebArticleActivity extends BaseActivity {
             return;
         }
         String access_token = MyApplication.access_token;
-        webView.loadUrl("javascript:addtoken('" + access_token + "')");
+        runOnUiThread(() -> webView.loadUrl("javascript:addtoken('" + access_token + "')"));
     }
 
     @JavascriptInterface
