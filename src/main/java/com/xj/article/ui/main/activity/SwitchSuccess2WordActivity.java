@@ -56,7 +56,7 @@ public class SwitchSuccess2WordActivity extends BaseActivity {
         // The authority must match a provider declared as "<package>.fileprovider". The file must
         // also lie in a directory that provider exposes, or getUriForFile throws
         // IllegalArgumentException.
-        if (!path.equals("")) {
+        if (path != null && !path.equals("")) {
             Uri uri = FileProvider.getUriForFile(SwitchSuccess2WordActivity.this, getPackageName() + ".fileprovider", new File(path));
             new Share2.Builder(SwitchSuccess2WordActivity.this)
                     .setContentType("application/*")

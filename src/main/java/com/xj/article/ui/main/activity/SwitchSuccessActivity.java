@@ -56,7 +56,7 @@ public class SwitchSuccessActivity extends BaseActivity {
     public void clickShare() {
         // The FileProvider authority is "<package>.fileprovider". Files outside the directories
         // that provider exposes make getUriForFile throw IllegalArgumentException.
-        if (!path.equals("")) {
+        if (path != null && !path.equals("")) {
             Uri uri = FileProvider.getUriForFile(SwitchSuccessActivity.this, getPackageName() + ".fileprovider", new File(path));
             new Share2.Builder(SwitchSuccessActivity.this)
                     .setContentType("application/*")

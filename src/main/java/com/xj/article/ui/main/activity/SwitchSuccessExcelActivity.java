@@ -54,7 +54,7 @@ public class SwitchSuccessExcelActivity extends BaseActivity {
     public void clickShare() {
         // The provider authority "<package>.fileprovider" must match the manifest. A file outside
         // its exposed paths makes getUriForFile throw IllegalArgumentException.
-        if (!path.equals("")) {
+        if (path != null && !path.equals("")) {
             Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path));
             new Share2.Builder(this)
                     .setContentType("application/*")
