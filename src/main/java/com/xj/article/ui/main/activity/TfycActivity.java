@@ -124,7 +124,7 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
             rvCi.setVisibility(View.VISIBLE);
             documentList.add(baseDataListBean.getData());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (documentList.isEmpty()) {
             rvCi.setVisibility(View.GONE);
         }
     }
@@ -135,6 +135,7 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
 
         if (baseDataListBean.getCode().equals("200")) {
             documentList.clear();
+            mAdapter.notifyDataSetChanged();
             ivNo.setVisibility(View.GONE);
             llData.setVisibility(View.VISIBLE);
 
