@@ -58,6 +58,7 @@ public class SearchScreensTest extends UnjoinedTest {
     public void textAndStudyScreensShowTheirTitleAndGoBack() {
         assertEquals("范文：春", text(start(TextDetailsActivity.class, "title", "范文：春"), R.id.tv_activity_web_details_tile));
         assertEquals("作文押题   ", text(start(TextDetailsActivity.class), R.id.tv_activity_web_details_tile));
+        assertEquals("范文精讲", text(start(VideoStudyActivity.class, "title", "范文精讲"), R.id.tv_activity_video_study_title));
         VideoStudyActivity video = start(VideoStudyActivity.class);
         click(video, R.id.iv_back);
         assertTrue(video.isFinishing());

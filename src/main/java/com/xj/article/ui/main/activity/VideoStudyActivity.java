@@ -71,7 +71,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
         if (type == null) {
             type = "word";
         }
-        if (type == null) {
+        if (title != null) {
             tvTitle.setText(title);
         }
         initAdapter();
