@@ -133,9 +133,8 @@ public class WebDetailsActivity extends BaseActivity{
 
                         //跳转分享
                         if (filePath != null && !filePath.equals("")) {
-                            // The authority here is packageName + ".fileprovider", which is not
-                            // the ".provider" authority used by cameraType; each must match a
-                            // provider declared in the manifest.
+                            // The authority is packageName + ".fileprovider", as in cameraType; it
+                            // must match the provider declared in the manifest.
                             Uri path = FileProvider.getUriForFile(WebDetailsActivity.this, getPackageName()+".fileprovider",new File(filePath));
                             Share2.Builder builder2 = new Share2.Builder(WebDetailsActivity.this)
                                     .setContentType("application/*")
@@ -313,13 +312,13 @@ public class WebDetailsActivity extends BaseActivity{
         // The app-specific external Pictures directory needs no storage permission on API 19 and
         // above.
         File cameraFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!cameraFile.getParentFile().exists()) {
                 cameraFile.getParentFile().mkdirs();
             }
             // setFlags replaces every flag already on the intent with the read grant.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", cameraFile);
+            Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", cameraFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
@@ -396,10 +395,10 @@ public class WebDetailsActivity extends BaseActivity{
                 if (result != null) {
                     Uri uri = Uri.fromFile(new File(result.getPath()));
                 }
-                // The Uri[] callback gets what FileChooserParams.parseResult reads from the
-                // returned intent, not the result computed above.
+                // The Uri[] callback gets the result computed above, or else what
+                // FileChooserParams.parseResult reads from the returned intent.
                 if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode,intent));
+                    uploadMessageAboveL.onReceiveValue(result != null ? new Uri[]{result} : WebChromeClient.FileChooserParams.parseResult(resultCode,intent));
                     uploadMessageAboveL = null;
                 }
             }
