@@ -27,6 +27,7 @@ public class ScaleTextView extends AppCompatTextView {
         boolean bold = a.getBoolean(1, false);
         TextPaint paint = this.getPaint();
         paint.setFakeBoldText(bold);
+        a.recycle();
     }
 
     /**

@@ -195,8 +195,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     }
 
     /**
-     * Releases the player and cancels both dialogs before super, so none of them outlives the
-     * window.
+     * Releases the player, cancels both dialogs and dismisses the update dialog before super, so
+     * none of them outlives the window.
      */
     @Override
     protected void onDestroy() {
@@ -212,6 +212,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             dialogNoPrivate.cancel();
             dialogNoPrivate = null;
         }
+        dismissDialogAll();
         super.onDestroy();
     }
 

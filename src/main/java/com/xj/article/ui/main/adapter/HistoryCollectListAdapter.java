@@ -57,7 +57,7 @@ public class HistoryCollectListAdapter extends BaseQuickAdapter<BaseTextCollectB
         //文章标题
         holder.setText(R.id.tv_item_main_history_title, model.getTitle());
         //日期
-        holder.setText(R.id.tv_item_main_history_date, getDateToString(model.getTime(), "yyyy-MM-dd DD HH:mm:ss"));
+        holder.setText(R.id.tv_item_main_history_date, getDateToString(model.getTime(), "yyyy-MM-dd HH:mm:ss"));
         //图片
         ImageView ivIcon = holder.getView(R.id.iv_item_history);
         // Uses the application context, so the load is not tied to one activity. thumbnail(0.5f)

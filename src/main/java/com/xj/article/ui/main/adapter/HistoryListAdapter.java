@@ -94,13 +94,12 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         }
         tvCount.setText("共" + count + "条记录");
 
-        // The header appears once per run of consecutive rows in the same month. The check
-        // compares the month only, so the same month in two different years counts as equal. At
-        // NO_POSITION (-1) neither branch runs.
+        // The header appears once per run of consecutive rows in the same month of the same year.
+        // At NO_POSITION (-1) neither branch runs.
         if (position == 0) {
             llTitle.setVisibility(View.VISIBLE);
         } else if (position > 0) {
-            if (getDateToString(dataList.get(position - 1).getTime(), "MM月").equals(getDateToString(dataBean.getTime(), "MM月"))) {
+            if (getDateToString(dataList.get(position - 1).getTime(), "yyyy年MM月").equals(getDateToString(dataBean.getTime(), "yyyy年MM月"))) {
                 llTitle.setVisibility(View.GONE);
             } else {
                 llTitle.setVisibility(View.VISIBLE);

@@ -67,11 +67,13 @@ public class HomeImAdapter extends BaseQuickAdapter<BaseImBean, BaseViewHolder> 
 
         tvTitle.setText(dataBean.getTitle());
         tvDesc.setText(dataBean.getDesc());
-        // For state "0" the divider shows on every row but the first, where its visibility is left
-        // as the inflated or recycled view had it. Any other state, null included, hides it.
+        // For state "0" the divider shows on every row but the first. Any other state, null
+        // included, hides it.
         if (null != dataBean.getState() && dataBean.getState().equals("0")) {
             if (position != 0) {
                 llNewDivide.setVisibility(View.VISIBLE);
+            } else {
+                llNewDivide.setVisibility(View.GONE);
             }
         } else {
             llNewDivide.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public class HomeWithBannerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // onItemClick receives null as its adapter argument, so listeners must not
                         // use that argument.
                         int dataPosition = getDataPosition(getAdapterPosition());
-                        if (dataPosition < dataList.size()) {
+                        if (dataPosition >= 0 && dataPosition < dataList.size()) {
                             onItemClickListener.onItemClick(null, v, dataPosition);
                         }
                     }
