@@ -82,7 +82,6 @@ public class StartTest extends AppTest {
                 shadowOf(init).getNextStartedActivity()).setup().get();
         Intent toMain = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
         // getAppControlInfo: paySwitch "1", updateSwitch "0"
         idleUntil(() -> MyApplication.openVip == 1 && MyApplication.forceUpdate == 0);
 

@@ -260,11 +260,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     }
 
     /**
-     * Starts the main screen and finishes this activity.
+     * Starts the main screen but does not finish this activity: its pay-status and user-info
+     * requests may still be running, and finishing would cancel them.
      */
     private void jumpPage() {
         startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 
     @Override
