@@ -66,11 +66,13 @@ public class MemberScreensTest extends UnjoinedTest {
         WebArticleActivity screen = start(WebArticleActivity.class, "type", "对对联");
         assertEquals("对对联", text(screen, R.id.tv_activity_web_details_tile));
         WebView web = screen.findViewById(R.id.web_activity_web_details);
-        assertEquals("http://writer.example/pages/index/couplet", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageStarted(web, "http://writer.example/pages/index/wenda", null);
+        assertEquals("https://writer.example/pages/index/couplet", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://writer.example/pages/index/wenda", null);
         assertEquals(MyApplication.access_token, screen.getToken());
-        shadowOf(web).getWebViewClient().onPageFinished(web, "http://writer.example/pages/index/wenda");
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://writer.example/pages/index/wenda");
         assertEquals("javascript:addtoken('" + MyApplication.access_token + "')", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://writer.example/pages/index/wenda", null);
+        assertEquals("", screen.getToken()); // never over cleartext
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/pages/index/wenda", null);
         assertEquals("", screen.getToken());
     }

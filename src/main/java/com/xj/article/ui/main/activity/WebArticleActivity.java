@@ -61,28 +61,28 @@ public class WebArticleActivity extends BaseActivity {
         }
         switch (title) {
             case "写文章":
-                url = "http://writer.example/pages/index/zuowen";
+                url = "https://writer.example/pages/index/zuowen";
                 break;
             case "写小说":
-                url = "http://writer.example/pages/index/novel";
+                url = "https://writer.example/pages/index/novel";
                 break;
             case "自定义":
-                url = "http://writer.example/pages/index/diy";
+                url = "https://writer.example/pages/index/diy";
                 break;
             case "有问必答":
-                url = "http://writer.example/pages/index/wenda";
+                url = "https://writer.example/pages/index/wenda";
                 break;
             case "对对联":
-                url = "http://writer.example/pages/index/couplet";
+                url = "https://writer.example/pages/index/couplet";
                 break;
             case "广告词":
-                url = "http://writer.example/pages/index/adtext";
+                url = "https://writer.example/pages/index/adtext";
                 break;
             case "短句续写":
-                url = "http://writer.example/pages/index/cloze";
+                url = "https://writer.example/pages/index/cloze";
                 break;
             case "取标题":
-                url = "http://writer.example/pages/index/summarization";
+                url = "https://writer.example/pages/index/summarization";
                 break;
             default:
                 break;
