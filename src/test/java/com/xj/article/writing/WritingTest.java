@@ -2,6 +2,7 @@ package com.xj.article.writing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -252,6 +253,34 @@ public class WritingTest extends AppTest {
         assertEquals(1, sentHistory(result).size());
         click(result, R.id.iv_base_back);
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void yuanRefusalClosesTheSpinnerOnTheGuidedAndTheResultScreen() {
+        MyApplication.isGpt = false;
+        MyApplication.access_token = login("13100000006", "secret6");
+        JsonObject account = SERVER.data().getAsJsonObject("accounts").getAsJsonObject("13100000006");
+        JsonElement words = account.remove("vipUsageCount");
+        account.addProperty("vipUsageCount", 0);
+        try {
+            Activity six = guide(ChatSixActivity.class, "49");
+            ((EditText) six.findViewById(R.id.et_home_search_key_word_one)).setText("垃圾分类");
+            ((EditText) six.findViewById(R.id.et_home_search_key_word_two)).setText("现状与对策");
+            ((EditText) six.findViewById(R.id.et_home_search_key_word_three)).setText("环境工程");
+            click(six, R.id.tv_home_click_search);
+            Dialog spinner = ShadowDialog.getLatestDialog();
+            idleUntil(() -> !spinner.isShowing());
+            assertNull(shadowOf(six).getNextStartedActivity());
+
+            ChatResultArticleActivity result = result("春天", "春天来了。");
+            click(result, R.id.tv_activity_result_name);
+            Dialog continuing = ShadowDialog.getLatestDialog();
+            assertNotSame(spinner, continuing);
+            idleUntil(() -> !continuing.isShowing());
+            assertEquals("春天来了。", text(result, R.id.tv_home_main_key_word));
+        } finally {
+            account.add("vipUsageCount", words);
+        }
     }
 
     private RecyclerView home(FragmentActivity host) {

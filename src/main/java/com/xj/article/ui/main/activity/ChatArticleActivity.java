@@ -845,10 +845,10 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
 
     @Override
     public void returnOfficeList(BaseDataArticleBean data) {
-        // A null result returns early, and the progress dialog keeps showing.
+        // The progress dialog closes on every reply. A null result then returns early.
+        stopProgressDialog();
         if (data.getData().getResult() == null)
             return;
-        stopProgressDialog();
         Intent intent = new Intent(this, ChatResultArticleActivity.class);
         intent.putExtra("type", cateName);
         intent.putExtra("sql_title", etKeyWord.getText().toString());
@@ -865,9 +865,9 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean data) {
+        stopProgressDialog();
         if (data.getData().getResult() == null)
             return;
-        stopProgressDialog();
         Intent intent = new Intent(this, ChatResultArticleActivity.class);
         intent.putExtra("type", cateName);
         intent.putExtra("sql_title", etKeyWord.getText().toString());

@@ -544,8 +544,9 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     @Override
     public void returnOfficeList(BaseDataArticleBean info) {
-        // A null result changes nothing, so the progress dialog and the busy state stay as they
+        // A null result only closes the progress dialog. The text and the busy state stay as they
         // were.
+        stopProgressDialog();
         if (info.getData().getResult() != null) {
             // Server replies are appended after a newline, not streamed, and get the AI notice
             // once at the tail.
@@ -554,7 +555,6 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
                 tipWord = tipWord + "（本文使用AI生成）";
             }
             tvMainWord.setText(tipWord);
-            stopProgressDialog();
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
             // In server mode, only the latest reply data is kept as history, wrapped as "[...]",
             // for the next "继续" request.
@@ -570,13 +570,13 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean info) {
+        stopProgressDialog();
         if (info.getData().getResult() != null) {
             String tipWord = tvMainWord.getText().toString() + "\n" + info.getData().getResult();
             if (!tipWord.endsWith("（本文使用AI生成）")) {
                 tipWord = tipWord + "（本文使用AI生成）";
             }
             tvMainWord.setText(tipWord);
-            stopProgressDialog();
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
             jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "]";
             isGptCreating = true;

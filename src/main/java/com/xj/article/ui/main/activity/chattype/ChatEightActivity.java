@@ -569,11 +569,11 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     @Override
     public void returnOfficeList(BaseDataArticleBean baseData) {
-        // Only a non-null result closes the progress dialog and opens the result page. Request
-        // errors close it in showErrorTip instead.
+        // Every reply closes the progress dialog, and request errors close it in showErrorTip.
+        // Only a non-null result opens the result page.
+        stopProgressDialog();
         if (baseData.getData().getResult() != null) {
 
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             // sql_title is the raw station text, while title is the filled template.
@@ -591,10 +591,10 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean baseData) {
+        stopProgressDialog();
         if (baseData.getData().getResult() != null) {
 
 
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

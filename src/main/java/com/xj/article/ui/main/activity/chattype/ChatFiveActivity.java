@@ -512,10 +512,10 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @Override
     public void returnOfficeList(BaseDataArticleBean data) {
-        // The next screen opens only when a result is present. On a null result nothing is closed
-        // here, so the progress dialog stays up.
+        // Every reply closes the progress dialog. The next screen opens only when a result is
+        // present.
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -536,8 +536,8 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean data) {
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

@@ -438,8 +438,8 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
     public void returnOfficeList(BaseDataArticleBean data) {
         // Only a non-null result opens the result page. A failed request closes the spinner
         // through showErrorTip.
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(ChatFourActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -462,8 +462,8 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean data) {
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(ChatFourActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

@@ -383,10 +383,9 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @Override
     public void returnOfficeList(BaseDataArticleBean data) {
-        // A null result opens nothing and leaves the progress dialog showing until showErrorTip or
-        // another response closes it.
+        // Every reply closes the progress dialog. A null result opens nothing.
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -407,8 +406,8 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean data) {
         // Same hand-off as returnOfficeList, for the other list request.
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

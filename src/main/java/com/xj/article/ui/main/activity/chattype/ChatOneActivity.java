@@ -585,9 +585,9 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOfficeList(BaseDataArticleBean articleList) {
-        // Only a non-null result closes the progress dialog and opens the result screen.
+        // Every reply closes the progress dialog. Only a non-null result opens the result screen.
+        stopProgressDialog();
         if (articleList.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(ChatOneActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
@@ -618,8 +618,8 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean articleList) {
+        stopProgressDialog();
         if (articleList.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(ChatOneActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());

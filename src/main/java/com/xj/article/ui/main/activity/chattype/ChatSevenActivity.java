@@ -494,9 +494,9 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     @Override
     public void returnOfficeList(BaseDataArticleBean s) {
-        // Only a non-null result closes the progress dialog and opens the result screen.
+        // Every reply closes the progress dialog. Only a non-null result opens the result screen.
+        stopProgressDialog();
         if (s.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(ChatSevenActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -524,8 +524,8 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean s) {
+        stopProgressDialog();
         if (s.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(ChatSevenActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

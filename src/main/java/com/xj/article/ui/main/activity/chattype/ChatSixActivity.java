@@ -531,10 +531,10 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOfficeList(BaseDataArticleBean baseDataArticleBean) {
-        // The result screen opens only when the response carries a result. The progress dialog is
-        // closed on that path only.
+        // Every reply closes the progress dialog. The result screen opens only when the response
+        // carries a result.
+        stopProgressDialog();
         if (baseDataArticleBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
@@ -564,8 +564,8 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean baseDataArticleBean) {
+        stopProgressDialog();
         if (baseDataArticleBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());

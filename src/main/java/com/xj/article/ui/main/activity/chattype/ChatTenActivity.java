@@ -615,8 +615,8 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      */
     @Override
     public void returnOfficeList(BaseDataArticleBean baseDataBean) {
+        stopProgressDialog();
         if (baseDataBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -647,8 +647,8 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     public void returnOfficeCenterList(BaseDataArticleBean baseDataBean) {
 
 
+        stopProgressDialog();
         if (baseDataBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

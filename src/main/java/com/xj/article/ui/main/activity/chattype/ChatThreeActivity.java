@@ -337,8 +337,8 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
     @Override
     public void returnOfficeList(BaseDataArticleBean baseWordListBean) {
         //请求成功
+        stopProgressDialog();
         if (baseWordListBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -364,8 +364,8 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean baseWordListBean) {
         //请求成功
+        stopProgressDialog();
         if (baseWordListBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());

@@ -393,9 +393,9 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOfficeList(BaseDataArticleBean beans) {
-        // Only a non-null result closes the progress dialog and opens the result screen.
+        // Every reply closes the progress dialog. Only a non-null result opens the result screen.
+        stopProgressDialog();
         if (beans.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -415,8 +415,8 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean beans) {
+        stopProgressDialog();
         if (beans.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
