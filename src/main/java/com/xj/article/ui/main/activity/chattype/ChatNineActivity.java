@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -283,7 +284,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
                     case "problem":
                         // maxLength must be numeric, or parseInt throws.
                         tvCountThreeMax = Integer.parseInt(data.getData().get(i).getMaxLength());
-                        etKeyWordTwo.setMaxEms(tvCountThreeMax);
+                        etKeyWordTwo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(tvCountThreeMax)});
                         tvCountTwo.setText(etKeyWordTwo.getText().toString().length() + "/" + tvCountThreeMax);
                         tvCountThreeDesc.setText(data.getData().get(i).getGuideActionName());
                         etKeyWordTwo.setHint(data.getData().get(i).getGuideActionExample());
