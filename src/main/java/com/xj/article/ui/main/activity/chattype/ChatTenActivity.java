@@ -163,7 +163,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
         mPresenter.getOpenaiDetailsTypeInfo(map2);
 
 
-        etKeyWordOne.setSelection(etKeyWordTwo.getText().toString().length());//获取焦点光标出现在最后面
+        etKeyWordOne.setSelection(etKeyWordOne.getText().toString().length());//获取焦点光标出现在最后面
         etKeyWordOne.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
