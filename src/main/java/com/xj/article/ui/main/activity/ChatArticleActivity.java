@@ -128,10 +128,9 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvTitle.setText("写文章");
                 tvTitleTwo.setText("标题");
                 tipsType = "我想让你扮演一个写作导师，我将为您提供一个标题，你的任务是通过标题以中文写一篇1000字的优秀文章，要求每个段落使用小标题，最后总结一下。我的请求是：";
-                // Shows the prompt's length, not the input's. After the first edit, the watcher
-                // shows the input's length instead. "/200" is only display text; nothing here
-                // enforces it.
-                tvCount.setText(tipsType.length()+"/200");
+                // Shows the input's length, as the watcher does after each edit. "/200" is only
+                // display text; nothing here enforces it.
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A2":
                 etKeyWord.setHint("输入要续写的一句话+你想要的故事结尾+其它要求");
@@ -147,7 +146,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tipsType = "我将提供一些内容给你，你的任务是根据我提供的内容，用中文完成后面的内容续写。我的要求你需要根据内容写出高潮部分以及结尾，我给你的内容是：";
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A3":
                 etKeyWord.setHint("输入需要改写的内容");
@@ -163,7 +162,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "我将提供一些内容给你，你的任务是根据我提供的内容，你的任务是改进所提供文本的拼写、语法、清晰、简洁和整体可读性，同时分解长句，减少重复。给我提供一个更正版本。我提供的内容是:";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A4":
                 etKeyWord.setHint("输入需要扩写的内容");
@@ -179,7 +178,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "我将提供一些内容给你，你的任务是根据我提供的内容进行扩充、续写和润色，以提高文本的质量和可读性。我的内容是";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A5":
                 etKeyWord.setHint("输入诗歌类型（四言绝句 无言绝句 七言绝句  杂言诗  现代诗）+主题");
@@ -195,7 +194,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "我要你扮演诗人，我给你一个主题或者要求，你首先给古诗取一个名字，然后你需要根据我提供的内容，写一首必须符合对仗工整和平仄押韵等要求的绝句。我的请求是：";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A6":
                 etKeyWord.setHint("输入文章标题或者主题");
@@ -211,7 +210,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "我要你扮演院士。你的任务是根据研究的主题以及要求写一篇中文的论文目录，论文目录按三级标题生成。“目录”两字，字间空两格。下空一行为章、节、小节及其开始页码。章、节、小节分别以1、1.1、 1.1.1等数字依次标出。要求层次清晰，且要与正文标题一致，主要包括摘要、正文主要层次标题、致谢、参考文献等。我的建议请求是“我需要写一篇如下的论文大纲：";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A7":
                 etKeyWord.setHint("输入产品 和 产品功能（非必填）");
@@ -227,7 +226,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "请根据我的产品或者要求以小红书博主的口吻写一篇种草文案，适当使用emjio增加趣味性。种草文案基本格式为:引入+问题+经验方法+体验感受。我的请求是：";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A8":
                 etKeyWord.setHint("输入职业以及本周的工作描述");
@@ -243,7 +242,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "你是一名上班族，请根据我提供的简短工作内容写一份优秀的工作周报。按照下面结构来撰写：1.工作内容;2.工作总结;3.下周工作计划;4.建议和反馈。请对工作内容进行扩展，更好的突出我工作勤奋。我的工作内容是：";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
             case "A9":
                 etKeyWord.setHint("本栏目可以输入任何自定义问题？比如写小说、演讲稿、旅游计划……等，注意需要提供完整的提问，会根据你的要求生成。");
@@ -259,7 +258,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
                 tvTitleTwo.setText("标题");
                 tipsType = "请帮我回答这个问题，提问是：";
-                tvCount.setText(tipsType.length()+"/200");
+                tvCount.setText(etKeyWord.getText().length()+"/200");
                 break;
         }
         // Puts the cursor after the sample text. The sample is set before the watcher is added, so
