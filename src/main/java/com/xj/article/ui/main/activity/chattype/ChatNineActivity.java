@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -283,7 +284,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
                     case "problem":
                         // maxLength must be numeric, or parseInt throws.
                         tvCountThreeMax = Integer.parseInt(data.getData().get(i).getMaxLength());
-                        etKeyWordTwo.setMaxEms(tvCountThreeMax);
+                        etKeyWordTwo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(tvCountThreeMax)});
                         tvCountTwo.setText(etKeyWordTwo.getText().toString().length() + "/" + tvCountThreeMax);
                         tvCountThreeDesc.setText(data.getData().get(i).getGuideActionName());
                         etKeyWordTwo.setHint(data.getData().get(i).getGuideActionExample());
@@ -383,10 +384,9 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @Override
     public void returnOfficeList(BaseDataArticleBean data) {
-        // A null result opens nothing and leaves the progress dialog showing until showErrorTip or
-        // another response closes it.
+        // Every reply closes the progress dialog. A null result opens nothing.
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
@@ -407,8 +407,8 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean data) {
         // Same hand-off as returnOfficeList, for the other list request.
+        stopProgressDialog();
         if (data.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
