@@ -64,7 +64,7 @@ public class WritingTest extends AppTest {
     @Test
     public void homeGridOpensAGuidedScreenThatTheServerFills() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecyclerView grid = home(host);
+        RecyclerView grid = home(host, 13);
         assertEquals("写文章", text(row(grid, 0), R.id.tv_item_video_college_title));
         assertEquals("输入题目，一键写出完整文章", text(row(grid, 0), R.id.tv_item_video_college_desc));
 
@@ -98,7 +98,7 @@ public class WritingTest extends AppTest {
         SERVER.data().add("guideTypes", new JsonArray());
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            RecyclerView grid = home(host);
+            RecyclerView grid = home(host, 13);
             assertEquals("写文章", text(row(grid, 0), R.id.tv_item_video_college_title));
             assertEquals("输入一个关键词，一键智能创作文本", text(row(grid, 0), R.id.tv_item_video_college_desc));
             row(grid, 0).performClick();
@@ -115,11 +115,8 @@ public class WritingTest extends AppTest {
         for (int i = 0; i < 3; i++) few.add(guides.get(i));
         SERVER.data().add("guides", few);
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new HomeNewFragment()).commitNow();
-            RecyclerView grid = host.findViewById(R.id.rv_home);
-            idleUntil(() -> grid.getAdapter().getItemCount() == 6 && grid.getChildCount() == 6);
+            RecyclerView grid = home(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 6);
+            assertEquals(6, grid.getChildCount());
             assertEquals("文本润色", text(row(grid, 2), R.id.tv_item_video_college_title));
         } finally {
             SERVER.data().add("guides", guides);
@@ -301,11 +298,12 @@ public class WritingTest extends AppTest {
         }
     }
 
-    private RecyclerView home(FragmentActivity host) {
+    /** The Home tab's grid once it holds the given number of rows (types and ad rows), laid out. */
+    private RecyclerView home(FragmentActivity host, int rows) {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new HomeNewFragment()).commitNow();
         RecyclerView grid = host.findViewById(R.id.rv_home);
-        idleUntil(() -> grid.getAdapter().getItemCount() == 13 && grid.getChildCount() > 4);
+        idleUntil(() -> grid.getAdapter().getItemCount() == rows && grid.getChildCount() > 4);
         return grid;
     }
 
