@@ -75,7 +75,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
     @BindView(R.id.seekbar_activity_chat_size)
     RangeSeekBar rsbSize;
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
     @BindView(R.id.et_home_search_key_word_two)
     EditText etKeyWordTwo;
     @BindView(R.id.tv_activity_chat_count_two)
@@ -217,9 +217,9 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     private void initAdapter() {
 
-        rvReport.setLayoutManager(new GridLayoutManager(this, 3));
+        rvTemplate.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new ReportThreeAdapter(R.layout.item_word, documentList, this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -88,7 +88,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
     TextView tvCountThree;
 
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
     @BindView(R.id.tv_activity_chat_count_four_desc)
     TextView tvCountFourDesc;
 
@@ -226,12 +226,12 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
     }
 
     private void initAdapter() {
-        rvReport.setLayoutManager(new GridLayoutManager(this, 3));
+        rvTemplate.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter shares documentList, so the list is changed in place and then
         // notifyDataSetChanged is called. Assigning a new list would disconnect it from the
         // adapter.
         mAdapter = new ReportThreeAdapter(R.layout.item_word, documentList, this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -71,7 +71,7 @@ import java.util.List;
 public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel> implements OfficeContract.View {
 
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
     @BindView(R.id.tv_activity_chat_count_two)
     TextView tvCountTwo;
     @BindView(R.id.tv_activity_chat_tile)
@@ -208,9 +208,9 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     private void initAdapter() {
         // Templates are laid out three per row.
-        rvReport.setLayoutManager(new GridLayoutManager(this, 3));
+        rvTemplate.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new ReportThreeAdapter(R.layout.item_word, documentList, this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -47,7 +47,7 @@ public class ChatFourActivity_ViewBinding implements Unbinder {
     target.tvCountTwoDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc, "field 'tvCountTwoDesc'", TextView.class);
     target.tvCountFourDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_four_desc, "field 'tvCountFourDesc'", TextView.class);
     target.tvCountTwoDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc_xuan, "field 'tvCountTwoDescXuan'", TextView.class);
-    target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvReport'", RecyclerView.class);
+    target.rvTemplate = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvTemplate'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back'");
     viewBack = view;
     // Repeat clicks before the next frame are dropped, so back() runs once per tap burst.
@@ -83,7 +83,7 @@ public class ChatFourActivity_ViewBinding implements Unbinder {
     target.tvCountTwoDesc = null;
     target.tvCountFourDesc = null;
     target.tvCountTwoDescXuan = null;
-    target.rvReport = null;
+    target.rvTemplate = null;
 
     // Removing the listeners releases the views' hold on the activity.
     viewBack.setOnClickListener(null);

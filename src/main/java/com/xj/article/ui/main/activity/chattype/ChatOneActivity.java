@@ -77,7 +77,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     TextView tvTitle;
 
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
 
     @BindView(R.id.tv_activity_chat_count_one)
     TextView tvCountOne;
@@ -278,9 +278,9 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     private void initAdapter() {
         // Templates are laid out four per row.
-        rvReport.setLayoutManager(new GridLayoutManager(ChatOneActivity.this, 4));
+        rvTemplate.setLayoutManager(new GridLayoutManager(ChatOneActivity.this, 4));
         mAdapter = new ReportAdapter(R.layout.item_word, documentList, ChatOneActivity.this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

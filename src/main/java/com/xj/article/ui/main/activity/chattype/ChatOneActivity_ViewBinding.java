@@ -59,7 +59,7 @@ public class ChatOneActivity_ViewBinding implements Unbinder {
     target.llSize = Utils.findRequiredViewAsType(source, R.id.ll_activity_chat_size, "field 'llSize'", LinearLayout.class);
     target.rsbSize = Utils.findRequiredViewAsType(source, R.id.seekbar_activity_chat_size, "field 'rsbSize'", RangeSeekBar.class);
     target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_size, "field 'tvSize'", TextView.class);
-    target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvReport'", RecyclerView.class);
+    target.rvTemplate = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvTemplate'", RecyclerView.class);
     view7f0901c6 = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back'");
     // DebouncingOnClickListener ignores a click that arrives while an earlier one is still
     // pending, so a double tap calls back() once.
@@ -103,7 +103,7 @@ public class ChatOneActivity_ViewBinding implements Unbinder {
     target.llSize = null;
     target.rsbSize = null;
     target.tvSize = null;
-    target.rvReport = null;
+    target.rvTemplate = null;
 
     // Removing the listeners drops their references to the activity, so views that outlive it do
     // not keep it alive.

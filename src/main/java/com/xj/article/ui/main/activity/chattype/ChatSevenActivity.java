@@ -106,7 +106,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
     private List<OfficeDataGuides> documentList = new ArrayList<>();
     private String reportType = "";
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
 
     @BindView(R.id.seekbar_activity_chat_size)
     RangeSeekBar rsbSize;
@@ -227,9 +227,9 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     private void initAdapter() {
         // Templates are laid out five per row.
-        rvReport.setLayoutManager(new GridLayoutManager(this, 5));
+        rvTemplate.setLayoutManager(new GridLayoutManager(this, 5));
         mAdapter = new ReportFiveAdapter(R.layout.item_word, documentList, this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -69,7 +69,7 @@ import java.util.List;
  */
 public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> implements OfficeContract.View {
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
 
     @BindView(R.id.tv_activity_chat_tile)
     TextView tvTitle;
@@ -232,9 +232,9 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     }
 
     private void initAdapter() {
-        rvReport.setLayoutManager(new GridLayoutManager(this, 2));
+        rvTemplate.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new ReportTwoAdapter(R.layout.item_word, documentList, this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class ChatTenActivity_ViewBinding implements Unbinder {
     target.tvCountOneDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_one_desc, "field 'tvCountOneDesc'", TextView.class);
     target.tvCountTwoDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc, "field 'tvCountTwoDesc'", TextView.class);
     target.tvCountFourDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_four_desc, "field 'tvCountFourDesc'", TextView.class);
-    target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvReport'", RecyclerView.class);
+    target.rvTemplate = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvTemplate'", RecyclerView.class);
     target.tvCountOne = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_one, "field 'tvCountOne'", TextView.class);
     target.tvCountTwoDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc_xuan, "field 'tvCountTwoDescXuan'", TextView.class);
     target.tvCountOneDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_one_desc_xuan, "field 'tvCountOneDescXuan'", TextView.class);
@@ -89,7 +89,7 @@ public class ChatTenActivity_ViewBinding implements Unbinder {
     target.tvCountOneDesc = null;
     target.tvCountTwoDesc = null;
     target.tvCountFourDesc = null;
-    target.rvReport = null;
+    target.rvTemplate = null;
     target.tvCountOne = null;
     target.tvCountTwoDescXuan = null;
     target.tvCountOneDescXuan = null;

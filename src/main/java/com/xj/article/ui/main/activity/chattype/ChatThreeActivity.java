@@ -87,7 +87,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
     @BindView(R.id.tv_activity_chat_count_four_desc)
     TextView tvCountFourDesc;
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
 
     private ReportThreeAdapter mAdapter;
     private int tvCountTwoMax = 400;
@@ -203,11 +203,11 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     private void initAdapter() {
         // Templates are shown in three columns.
-        rvReport.setLayoutManager(new GridLayoutManager(this, 3));
+        rvTemplate.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter is given documentList itself, which is final and never reassigned. Changes
         // to it reach the grid only after notifyDataSetChanged.
         mAdapter = new ReportThreeAdapter(R.layout.item_word, documentList, this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

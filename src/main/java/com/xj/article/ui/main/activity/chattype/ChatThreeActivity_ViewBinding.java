@@ -58,7 +58,7 @@ public class ChatThreeActivity_ViewBinding implements Unbinder {
     target.tvCountTwoDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc_xuan, "field 'tvCountTwoDescXuan'", TextView.class);
     target.tvCountThreeDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_three_desc_xuan, "field 'tvCountThreeDescXuan'", TextView.class);
     target.tvCountFourDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_four_desc, "field 'tvCountFourDesc'", TextView.class);
-    target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvReport'", RecyclerView.class);
+    target.rvTemplate = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvTemplate'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back'");
     view7f0901c6 = view;
     // DebouncingOnClickListener ignores further clicks until its posted reset runs, so rapid taps
@@ -103,7 +103,7 @@ public class ChatThreeActivity_ViewBinding implements Unbinder {
     target.tvCountTwoDescXuan = null;
     target.tvCountThreeDescXuan = null;
     target.tvCountFourDesc = null;
-    target.rvReport = null;
+    target.rvTemplate = null;
 
     // The anonymous listeners capture target, so they are removed from the stored views before
     // those references are cleared.

@@ -98,7 +98,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
 
     @BindView(R.id.rv_type)
-    RecyclerView rvReport;
+    RecyclerView rvTemplate;
 
     @BindView(R.id.tv_activity_chat_tile)
     TextView tvTitle;
@@ -253,9 +253,9 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
     private void initAdapter() {
         // Templates are laid out five to a row.
-        rvReport.setLayoutManager(new GridLayoutManager(ChatTwoActivity.this, 5));
+        rvTemplate.setLayoutManager(new GridLayoutManager(ChatTwoActivity.this, 5));
         mAdapter = new ReportFiveAdapter(R.layout.item_word, documentList, ChatTwoActivity.this);
-        rvReport.setAdapter(mAdapter);
+        rvTemplate.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {

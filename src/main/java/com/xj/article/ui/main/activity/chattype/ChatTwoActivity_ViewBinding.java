@@ -55,7 +55,7 @@ public class ChatTwoActivity_ViewBinding implements Unbinder {
     target.tvCountTwoDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc, "field 'tvCountTwoDesc'", TextView.class);
     target.tvCountThreeDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_three_desc, "field 'tvCountThreeDesc'", TextView.class);
     target.tvCountFourDesc = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_four_desc, "field 'tvCountFourDesc'", TextView.class);
-    target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvReport'", RecyclerView.class);
+    target.rvTemplate = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvTemplate'", RecyclerView.class);
     target.tvCountTwoDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_two_desc_xuan, "field 'tvCountTwoDescXuan'", TextView.class);
     target.tvCountThreeDescXuan = Utils.findRequiredViewAsType(source, R.id.tv_activity_chat_count_three_desc_xuan, "field 'tvCountThreeDescXuan'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back'");
@@ -98,7 +98,7 @@ public class ChatTwoActivity_ViewBinding implements Unbinder {
     target.tvCountTwoDesc = null;
     target.tvCountThreeDesc = null;
     target.tvCountFourDesc = null;
-    target.rvReport = null;
+    target.rvTemplate = null;
     target.tvCountTwoDescXuan = null;
     target.tvCountThreeDescXuan = null;
 
