@@ -110,7 +110,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
     private String cateName = "";
     private final List<OfficeDataBean> dataBeanList = new ArrayList<>();
     private final List<OfficeDataGuides> documentList = new ArrayList<>();
-    private String reportType = "";
+    private String templateContent = "";
 
     @Override
     public int getLayoutId() {
@@ -226,12 +226,12 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // This is single selection: the tapped item gets "1", every other item gets "0",
-                // and reportType follows the tapped template.
+                // and templateContent follows the tapped template.
                 for (int i = 0; i < documentList.size(); i++) {
                     if (position == i) {
                         documentList.get(i).setStatus("1");
 
-                        reportType = documentList.get(i).getTemplateContent();
+                        templateContent = documentList.get(i).getTemplateContent();
                     } else {
                         documentList.get(i).setStatus("0");
                     }
@@ -389,16 +389,16 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
 
 
                         if (baseData.getData().get(i).getGuideTemplateList().size() > 0) {
-                            // reportType is a template whose "${station}" and "${content}"
+                            // templateContent is a template whose "${station}" and "${content}"
                             // placeholders are filled from the two inputs when the request or
                             // result page is built. For example, "Write on ${station}" with
                             // "spring" becomes "Write on spring". With no templates it stays ""
                             // and the keyword sent is empty.
-                            reportType = documentList.get(0).getTemplateContent();
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
 
                         // The first template starts selected ("1") and all others are "0". This
-                        // matches reportType, which was taken from index 0.
+                        // matches templateContent, which was taken from index 0.
                         for (int j = 0; j < documentList.size(); j++) {
                             if (j == 0) {
                                 documentList.get(j).setStatus("1");
@@ -578,7 +578,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
             intent.putExtra("type", cateName);
             // sql_title is the raw station text, while title is the filled template.
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", baseData.getData().getResult());
             intent.putExtra("jsonMessage",JSONObject.toJSONString(baseData.getData()));
             if (llSize.getVisibility() == View.VISIBLE) {
@@ -598,7 +598,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", baseData.getData().getResult());
             intent.putExtra("jsonMessage",JSONObject.toJSONString(baseData.getData()));
             if (llSize.getVisibility() == View.VISIBLE) {
@@ -618,7 +618,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
             }
@@ -636,7 +636,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
             if (llSize.getVisibility() == View.VISIBLE) {
                 params.put("maxTokens", tvSize.getText().toString());
             }
-            params.put("keyword", reportType.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
+            params.put("keyword", templateContent.replace("${station}", etKeyWordTwo.getText().toString()).replace("${content}", etKeyWordThree.getText().toString()));
             mPresenter.getOfficeList(params);
         }
     }

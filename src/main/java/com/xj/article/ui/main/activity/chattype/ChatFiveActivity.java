@@ -119,7 +119,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
     //动态数据  数据结构
     private final List<OfficeDataBean> dataBeanList = new ArrayList<>();
     private final List<OfficeDataGuides> documentList = new ArrayList<>();
-    private String reportType = "";
+    private String templateContent = "";
 
     @Override
     public int getLayoutId() {
@@ -236,12 +236,12 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Single selection: the tapped item is set to "1" and every other item to "0".
-                // reportType follows the tapped item's template.
+                // templateContent follows the tapped item's template.
                 for (int index = 0; index < documentList.size(); index++) {
                     if (position == index) {
                         //选中
                         documentList.get(index).setStatus("1");
-                        reportType = documentList.get(index).getTemplateContent();
+                        templateContent = documentList.get(index).getTemplateContent();
                     } else {
                         documentList.get(index).setStatus("0");
                     }
@@ -393,12 +393,12 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         break;
                     case "leixing":
                         tvCountFourDesc.setText(data.getData().get(i).getGuideActionName());
-                        // The first template is preselected and becomes reportType. If the
-                        // template list is empty, reportType keeps its previous value, which is ""
-                        // on first load.
+                        // The first template is preselected and becomes templateContent. If the
+                        // template list is empty, templateContent keeps its previous value, which
+                        // is "" on first load.
                         documentList.addAll(data.getData().get(i).getGuideTemplateList());
                         if (data.getData().get(i).getGuideTemplateList().size() > 0) {
-                            reportType = documentList.get(0).getTemplateContent();
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
                         for (int index = 0; index < documentList.size(); index++) {
                             if (index == 0) {
@@ -523,7 +523,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
             // is replaced. For example, "About ${title}: ${neirong}" with inputs "cats" and
             // "short" becomes "About cats: short". A template without the placeholders is sent
             // unchanged.
-            intent.putExtra("title", reportType.replace("${title}", etKeyWordTwo.getText().toString())
+            intent.putExtra("title", templateContent.replace("${title}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", data.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(data.getData()));
@@ -541,7 +541,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${title}", etKeyWordTwo.getText().toString())
+            intent.putExtra("title", templateContent.replace("${title}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", data.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(data.getData()));
@@ -565,7 +565,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${title}", etKeyWordTwo.getText().toString())
+            intent.putExtra("title", templateContent.replace("${title}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -581,7 +581,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
             if (llSize.getVisibility() == View.VISIBLE) {
                 map.put("maxTokens", tvSize.getText().toString());
             }
-            map.put("keyword", reportType.replace("${title}", etKeyWordTwo.getText().toString())
+            map.put("keyword", templateContent.replace("${title}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             mPresenter.getOfficeList(map);
         }

@@ -116,7 +116,7 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
      * Prompt template of the selected entry. Every "${neirong}" in it is replaced with the typed
      * text before use.
      */
-    private String reportType = "";
+    private String templateContent = "";
 
     @Override
     public void initPresenter() {
@@ -214,12 +214,12 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                // Single selection: the clicked item gets "1", all others "0", and reportType
+                // Single selection: the clicked item gets "1", all others "0", and templateContent
                 // follows the clicked template.
                 for (int i = 0; i < documentList.size(); i++) {
                     if (position == i) {
                         documentList.get(i).setStatus("1");
-                        reportType = documentList.get(i).getTemplateContent();
+                        templateContent = documentList.get(i).getTemplateContent();
                     } else {
                         documentList.get(i).setStatus("0");
                     }
@@ -344,8 +344,8 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         // index 0.
                         documentList.addAll(data.getData().get(i).getGuideTemplateList());
                         if (data.getData().get(i).getGuideTemplateList().size() > 0) {
-                            // With an empty template list reportType keeps its previous value.
-                            reportType = documentList.get(0).getTemplateContent();
+                            // With an empty template list templateContent keeps its previous value.
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
                         for (int j = 0; j < documentList.size(); j++) {
                             if (j == 0) {
@@ -445,7 +445,7 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
             // "sql_title" carries the raw input and "title" the filled template. For example, "A
             // ${neirong} B" with input "x" becomes "A x B".
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", data.getData().getResult());
             String jsonMessage = JSONObject.toJSONString(data.getData());
             intent.putExtra("jsonMessage", jsonMessage);
@@ -467,7 +467,7 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
             Intent intent = new Intent(ChatFourActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", data.getData().getResult());
             String jsonMessage = JSONObject.toJSONString(data.getData());
             intent.putExtra("jsonMessage", jsonMessage);
@@ -507,7 +507,7 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
             Intent intent = new Intent(ChatFourActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -528,7 +528,7 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
             // The server receives the filled template as keyword; the reply arrives in
             // returnOfficeList.
-            map.put("keyword", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()));
+            map.put("keyword", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()));
             mPresenter.getOfficeList(map);
         }
     }

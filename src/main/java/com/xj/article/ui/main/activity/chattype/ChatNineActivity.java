@@ -89,7 +89,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     private String cateName = "";
 
-    private String reportType = "";
+    private String templateContent = "";
 
     private final List<OfficeDataGuides> documentList = new ArrayList<>();
 
@@ -297,14 +297,14 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         break;
 
                     case "all":
-                        // documentList is appended to and never cleared, so reportType always
+                        // documentList is appended to and never cleared, so templateContent always
                         // comes from the first template ever added, not from this row's list.
                         documentList.addAll(data.getData().get(i).getGuideTemplateList());
                         if (data.getData().get(i).getGuideTemplateList().size() > 0) {
-                            // reportType holds a template with a ${problem} placeholder that is
-                            // filled with the typed text when searching. It stays "" until an
-                            // "all" row with at least one template arrives.
-                            reportType = documentList.get(0).getTemplateContent();
+                            // templateContent holds a template with a ${problem} placeholder
+                            // that is filled with the typed text when searching. It stays ""
+                            // until an "all" row with at least one template arrives.
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
                         break;
                     default:
@@ -392,7 +392,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
             // The title is the template with the current editor text substituted: template "Essay
             // on ${problem}" with input "tea" gives "Essay on tea".
-            intent.putExtra("title", reportType.replace("${problem}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${problem}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", data.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(data.getData()));
             // maxTokens is passed only while the size row is visible, and then as the integer
@@ -412,7 +412,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${problem}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${problem}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", data.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(data.getData()));
             if (llSize.getVisibility() == View.VISIBLE) {
@@ -431,7 +431,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${problem}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${problem}", etKeyWordTwo.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
             }
@@ -446,8 +446,8 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 paramt2Map.put("maxTokens", tvSize.getText().toString());
             }
             // keyword is the filled template, not the raw input. If no template arrived, it is the
-            // empty reportType.
-            paramt2Map.put("keyword", reportType.replace("${problem}", etKeyWordTwo.getText().toString()));
+            // empty templateContent.
+            paramt2Map.put("keyword", templateContent.replace("${problem}", etKeyWordTwo.getText().toString()));
             mPresenter.getOfficeList(paramt2Map);
         }
 

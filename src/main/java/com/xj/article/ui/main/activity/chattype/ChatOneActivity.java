@@ -148,7 +148,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      * It stays empty until a "leixing" action supplies templates, and then the built prompt is
      * empty too.
      */
-    private String reportType = "";
+    private String templateContent = "";
 
     @Override
     public int getLayoutId() {
@@ -286,11 +286,11 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Keeps exactly one template selected: the clicked item gets status "1", every
-                // other item "0", and reportType follows the clicked template.
+                // other item "0", and templateContent follows the clicked template.
                 for (int j = 0; j < documentList.size(); j++) {
                     if (i == j) {
                         documentList.get(j).setStatus("1");
-                        reportType = documentList.get(j).getTemplateContent();
+                        templateContent = documentList.get(j).getTemplateContent();
 
                     } else {
                         documentList.get(j).setStatus("0");
@@ -462,7 +462,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                         if (info.getData().get(j).getGuideTemplateList().size() > 0) {
                             // The first template in the list becomes the default selection,
                             // matching the status loop below.
-                            reportType = documentList.get(0).getTemplateContent();
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
 
                         for (int i = 0; i < documentList.size(); i++) {
@@ -594,7 +594,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             // Each placeholder is replaced as literal text at every occurrence. For example,
             // "Write ${title} in ${yaoqiu}" with title "cats" and yaoqiu "short form" gives "Write
             // cats in short form".
-            intent.putExtra("title", reportType.replace("${title}", etKeyWordOne.getText().toString())
+            intent.putExtra("title", templateContent.replace("${title}", etKeyWordOne.getText().toString())
                     .replace("${yaoqiu}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", articleList.getData().getResult());
@@ -623,7 +623,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(ChatOneActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            intent.putExtra("title", reportType.replace("${title}", etKeyWordOne.getText().toString())
+            intent.putExtra("title", templateContent.replace("${title}", etKeyWordOne.getText().toString())
                     .replace("${yaoqiu}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", articleList.getData().getResult());
@@ -654,7 +654,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(ChatOneActivity.this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            intent.putExtra("title", reportType.replace("${title}", etKeyWordOne.getText().toString())
+            intent.putExtra("title", templateContent.replace("${title}", etKeyWordOne.getText().toString())
                     .replace("${yaoqiu}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE){
@@ -672,7 +672,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             if (llSize.getVisibility() == View.VISIBLE){
                 map.put("maxTokens", tvSize.getText().toString());
             }
-            map.put("keyword", reportType.replace("${title}", etKeyWordOne.getText().toString())
+            map.put("keyword", templateContent.replace("${title}", etKeyWordOne.getText().toString())
                     .replace("${yaoqiu}", etKeyWordTwo.getText().toString())
                     .replace("${neirong}", etKeyWordThree.getText().toString()));
             mPresenter.getOfficeList(map);

@@ -104,7 +104,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
     private ReportFiveAdapter mAdapter;
     private List<OfficeDataGuides> documentList = new ArrayList<>();
-    private String reportType = "";
+    private String templateContent = "";
     @BindView(R.id.rv_type)
     RecyclerView rvTemplate;
 
@@ -234,11 +234,11 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single selection: exactly the tapped item gets status "1" and supplies
-                // reportType, and every other item is reset to "0".
+                // templateContent, and every other item is reset to "0".
                 for (int i = 0; i < documentList.size(); i++) {
                     if (position == i) {
                         documentList.get(i).setStatus("1");
-                        reportType = documentList.get(i).getTemplateContent();
+                        templateContent = documentList.get(i).getTemplateContent();
                     } else {
                         documentList.get(i).setStatus("0");
                     }
@@ -379,9 +379,9 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
                         // having already run in initView().
                         documentList.addAll(s.getData().get(i).getGuideTemplateList());
                         if (s.getData().get(i).getGuideTemplateList().size() > 0) {
-                            // The first template is preselected. If the list is empty, reportType
-                            // keeps its previous value, which starts as "".
-                            reportType = documentList.get(0).getTemplateContent();
+                            // The first template is preselected. If the list is empty,
+                            // templateContent keeps its previous value, which starts as "".
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
 
                         for (int j = 0; j < documentList.size(); j++) {
@@ -504,7 +504,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
             // "Intro for ${product}" with product "tea" gives "Intro for tea". The field text is
             // read at this moment, not taken from searchWordTwo.
             intent.putExtra("title",
-                    reportType.replace("${product}", etKeyWordTwo.getText().toString())
+                    templateContent.replace("${product}", etKeyWordTwo.getText().toString())
                             .replace("${Features}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", s.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(s.getData()));
@@ -530,7 +530,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
             intent.putExtra("title",
-                    reportType.replace("${product}", etKeyWordTwo.getText().toString())
+                    templateContent.replace("${product}", etKeyWordTwo.getText().toString())
                             .replace("${Features}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", s.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(s.getData()));
@@ -550,7 +550,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
             intent.putExtra("title",
-                    reportType.replace("${product}", etKeyWordTwo.getText().toString())
+                    templateContent.replace("${product}", etKeyWordTwo.getText().toString())
                             .replace("${Features}", etKeyWordThree.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -567,7 +567,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
             // The keyword sent is the selected template with both placeholders filled in, the same
             // string used as "title" on the result screen.
             map.put("keyword",
-                    reportType.replace("${product}", etKeyWordTwo.getText().toString())
+                    templateContent.replace("${product}", etKeyWordTwo.getText().toString())
                             .replace("${Features}", etKeyWordThree.getText().toString()));
             mPresenter.getOfficeList(map);
         }

@@ -138,11 +138,11 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      * Prompt template with ${major}, ${title} and ${neirong} placeholders, filled from the three
      * inputs. It stays empty until an "all" row with templates arrives.
      */
-    private String reportType = "";
+    private String templateContent = "";
 
     /**
-     * Never cleared, so a repeated detail response appends, and reportType still reads index 0,
-     * the first template ever added.
+     * Never cleared, so a repeated detail response appends, and templateContent still reads index
+     * 0, the first template ever added.
      */
     private final List<OfficeDataGuides> documentList = new ArrayList<>();
 
@@ -414,11 +414,11 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                         }
                         break;
                     case "all":
-                        // Templates are appended, but reportType below always takes the first
+                        // Templates are appended, but templateContent below always takes the first
                         // entry of the whole list, not of this row.
                         documentList.addAll(baseWordListBean.getData().get(i).getGuideTemplateList());
                         if (baseWordListBean.getData().get(i).getGuideTemplateList().size() > 0) {
-                            reportType = documentList.get(0).getTemplateContent();
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
                         break;
                     default:
@@ -541,7 +541,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             // Each placeholder takes the field its action fills: ${title} field one, ${neirong}
             // field two, ${major} field three. The request keyword in refresh uses the same
             // mapping.
-            intent.putExtra("title", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", baseDataArticleBean.getData().getResult());
             // The whole data object is passed as a fastjson string so the result screen gets every
             // field, not just the text.
@@ -569,7 +569,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            intent.putExtra("title", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", baseDataArticleBean.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(baseDataArticleBean.getData()));
 
@@ -590,7 +590,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordOne.getText().toString());
-            intent.putExtra("title", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             if (llSize.getVisibility() == View.VISIBLE){
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -606,7 +606,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                 map.put("maxTokens", tvSize.getText().toString());
             }
             // keyword is the filled template. It is empty when no "all" row supplied a template.
-            map.put("keyword", reportType.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            map.put("keyword", templateContent.replace("${major}", etKeyWordThree.getText().toString()).replace("${title}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             mPresenter.getOfficeList(map);
         }

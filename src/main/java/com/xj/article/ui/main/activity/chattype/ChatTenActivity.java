@@ -120,7 +120,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      * template list arrives or one is clicked, and with no template the generated keyword is
      * empty.
      */
-    private String reportType = "";
+    private String templateContent = "";
 
     public OneKeyLoginDialog oneKeyLoginDialog;
 
@@ -240,12 +240,12 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Single selection: the clicked item gets status "1" and every other item gets
-                // "0". reportType takes the clicked item's template, which the next submission
+                // "0". templateContent takes the clicked item's template, which the next submission
                 // fills in.
                 for (int j = 0; j < documentList.size(); j++) {
                     if (i == j) {
                         documentList.get(j).setStatus("1");
-                        reportType = documentList.get(j).getTemplateContent();
+                        templateContent = documentList.get(j).getTemplateContent();
                     } else {
                         documentList.get(j).setStatus("0");
                     }
@@ -443,9 +443,9 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                         documentList.addAll(baseBean.getData().get(i).getGuideTemplateList());
 
                         if (baseBean.getData().get(i).getGuideTemplateList().size() > 0){
-                            // The first template is preselected, both as reportType and, in the
-                            // loop below, as the only item with status "1".
-                            reportType =  documentList.get(0).getTemplateContent();
+                            // The first template is preselected, both as templateContent and,
+                            // in the loop below, as the only item with status "1".
+                            templateContent =  documentList.get(0).getTemplateContent();
                         }
 
 
@@ -620,7 +620,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", baseDataBean.getData().getResult());
             String jsonMessage = JSONObject.toJSONString(baseDataBean.getData());
             intent.putExtra("jsonMessage", jsonMessage);
@@ -652,7 +652,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
             intent.putExtra("desc", baseDataBean.getData().getResult());
             String jsonMessage = JSONObject.toJSONString(baseDataBean.getData());
             intent.putExtra("jsonMessage", jsonMessage);
@@ -679,7 +679,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -698,7 +698,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             if (llSize.getVisibility() == View.VISIBLE) {
                 map.put("maxTokens", tvSize.getText().toString());
             }
-            map.put("keyword", reportType.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
+            map.put("keyword", templateContent.replace("${gangwei}", etKeyWordOne.getText().toString()).replace("${neirong}", etKeyWordTwo.getText().toString()));
 
             mPresenter.getOfficeList(map);
         }

@@ -97,7 +97,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
     private String cateName = "";
     private final List<OfficeDataBean> dataBeanList = new ArrayList<>();
     private final List<OfficeDataGuides> documentList = new ArrayList<>();
-    private String reportType = "";
+    private String templateContent = "";
 
     @BindView(R.id.ll_activity_chat_size)
     LinearLayout llSize;
@@ -213,11 +213,11 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Single selection: exactly the tapped item gets status "1" and all others "0".
-                // reportType follows the tapped item's template.
+                // templateContent follows the tapped item's template.
                 for (int i = 0; i < documentList.size(); i++) {
                     if (position == i) {
                         documentList.get(i).setStatus("1");
-                        reportType = documentList.get(i).getTemplateContent();
+                        templateContent = documentList.get(i).getTemplateContent();
                     } else {
                         documentList.get(i).setStatus("0");
                     }
@@ -344,9 +344,9 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
             // Every occurrence of each placeholder in the selected template is replaced. For
             // example, "Write about ${neirong} in ${fangxiang} style" with inputs "cats" and
-            // "short" gives "Write about cats in short style". An empty reportType yields an empty
-            // title.
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString())
+            // "short" gives "Write about cats in short style". An empty templateContent yields an
+            // empty title.
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString())
                     .replace("${fangxiang}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", baseWordListBean.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(baseWordListBean.getData()));
@@ -369,7 +369,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString())
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString())
                     .replace("${fangxiang}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", baseWordListBean.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(baseWordListBean.getData()));
@@ -438,7 +438,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
                         //填入模板列表，默认选中第一项
                         documentList.addAll(baseWordListBean.getData().get(i).getGuideTemplateList());
                         if (baseWordListBean.getData().get(i).getGuideTemplateList().size() > 0) {
-                            reportType = documentList.get(0).getTemplateContent();
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
                         for (int j = 0; j < documentList.size(); j++) {
                             if (j == 0) {
@@ -579,7 +579,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString())
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString())
                     .replace("${fangxiang}", etKeyWordThree.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
@@ -596,7 +596,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
             if (llSize.getVisibility() == View.VISIBLE) {
                 stringObjectHashMap.put("maxTokens", tvSize.getText().toString());
             }
-            stringObjectHashMap.put("keyword", reportType.replace("${neirong}", etKeyWordTwo.getText().toString())
+            stringObjectHashMap.put("keyword", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString())
                     .replace("${fangxiang}", etKeyWordThree.getText().toString()));
 
             mPresenter.getOfficeList(stringObjectHashMap);

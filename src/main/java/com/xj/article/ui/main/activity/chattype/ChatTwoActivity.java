@@ -134,7 +134,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      * The selected template text. Before submit, "${neirong}" is replaced with the first input and
      * "${fangxiang}" with the second. It stays "" until templates arrive.
      */
-    private String reportType = "";
+    private String templateContent = "";
 
     public OneKeyLoginDialog oneKeyLoginDialog;
 
@@ -260,11 +260,11 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // Single selection: afterwards exactly the tapped item has status "1", and
-                // reportType follows that item's template.
+                // templateContent follows that item's template.
                 for (int j = 0; j < documentList.size(); j++) {
                     if (i == j) {
                         documentList.get(j).setStatus("1");
-                        reportType = documentList.get(j).getTemplateContent();
+                        templateContent = documentList.get(j).getTemplateContent();
                     } else {
                         documentList.get(j).setStatus("0");
                     }
@@ -401,7 +401,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
             // Uses the same substitution as the request keyword, so the result screen shows the
             // prompt that was sent.
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", beans.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(beans.getData()));
             // maxTokens is passed only while the size row is visible, matching the request
@@ -420,7 +420,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
             intent.putExtra("desc", beans.getData().getResult());
             intent.putExtra("jsonMessage", JSONObject.toJSONString(beans.getData()));
             if (llSize.getVisibility() == View.VISIBLE) {
@@ -441,8 +441,8 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     //获取指定助手的参数配置内容
     @Override
     public void returnOpenaiDetailsTypeInfo(BaseWordListBean beans) {
-        // An empty list leaves the default limits and no templates. reportType then stays "", so
-        // the keyword sent is empty.
+        // An empty list leaves the default limits and no templates. templateContent then stays "",
+        // so the keyword sent is empty.
         if (beans.getData().size() > 0) {
             dataBeanList.clear();
             dataBeanList.addAll(beans.getData());
@@ -457,7 +457,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                             // The first template is preselected. For example, "About ${neirong},
                             // focusing on ${fangxiang}" with inputs "tea" and "history" gives
                             // "About tea, focusing on history".
-                            reportType = documentList.get(0).getTemplateContent();
+                            templateContent = documentList.get(0).getTemplateContent();
                         }
                         for (int j = 0; j < documentList.size(); j++) {
                             if (j == 0) {
@@ -611,7 +611,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
             intent.putExtra("type", cateName);
             intent.putExtra("sql_title", etKeyWordTwo.getText().toString());
-            intent.putExtra("title", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
+            intent.putExtra("title", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
             if (llSize.getVisibility() == View.VISIBLE) {
                 intent.putExtra("maxTokens", tvSize.getText().toString());
             }
@@ -626,7 +626,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             if (llSize.getVisibility() == View.VISIBLE) {
                 params.put("maxTokens", tvSize.getText().toString());
             }
-            params.put("keyword", reportType.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
+            params.put("keyword", templateContent.replace("${neirong}", etKeyWordTwo.getText().toString()).replace("${fangxiang}", etKeyWordThree.getText().toString()));
             mPresenter.getOfficeList(params);
         }
     }
