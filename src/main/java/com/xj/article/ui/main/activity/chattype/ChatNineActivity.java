@@ -81,7 +81,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
     @BindView(R.id.tv_activity_chat_count_three_desc)
     TextView tvCountThreeDesc;
 
-    private int tvCountThreeMax = 100;
+    private int tvCountTwoMax = 100;
 
     private final List<OfficeDataBean> dataBeanList = new ArrayList<>();
 
@@ -157,7 +157,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 String content = s.toString();
                 // Shows "typed/max", e.g. "12/100" before the guide data replaces the default max
                 // of 100.
-                tvCountTwo.setText(content.length() + "/" + tvCountThreeMax);
+                tvCountTwo.setText(content.length() + "/" + tvCountTwoMax);
             }
         });
 
@@ -283,9 +283,9 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 switch (data.getData().get(i).getGuideActionCode()) {
                     case "problem":
                         // maxLength must be numeric, or parseInt throws.
-                        tvCountThreeMax = Integer.parseInt(data.getData().get(i).getMaxLength());
-                        etKeyWordTwo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(tvCountThreeMax)});
-                        tvCountTwo.setText(etKeyWordTwo.getText().toString().length() + "/" + tvCountThreeMax);
+                        tvCountTwoMax = Integer.parseInt(data.getData().get(i).getMaxLength());
+                        etKeyWordTwo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(tvCountTwoMax)});
+                        tvCountTwo.setText(etKeyWordTwo.getText().toString().length() + "/" + tvCountTwoMax);
                         tvCountThreeDesc.setText(data.getData().get(i).getGuideActionName());
                         etKeyWordTwo.setHint(data.getData().get(i).getGuideActionExample());
 
