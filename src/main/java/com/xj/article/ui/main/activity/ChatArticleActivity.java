@@ -36,6 +36,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -732,7 +733,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
     public void returnAutoLoginInfo(BaseDataListBean data) {
         // The response code is compared as the string "200". Any other code only shows the server
         // message.
-        if (data.getCode().equals("200")) {
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {
             // The username and phone number are stored only when a username is present.
             if (data.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", data.getData().getUserName());

@@ -27,6 +27,7 @@ import com.google.gson.GsonBuilder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseTextBean;
@@ -260,7 +261,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
                     isGptCreating = true;
                     // Code 205 swaps the "正在生成" placeholder for a re-login hint, opens the login
                     // screen and closes this one.
-                    if (errorType.equals("205")) {
+                    if (errorType.equals(ApiCode.APP_UN_LOGIN)) {
                         String errorTip = tvMainWord.getText().toString().replace("正在生成", "重新登录后请再次点击生成...");
                         tvMainWord.setText(errorTip);
                         startActivity(new Intent(ChatResultArticleActivity.this, LoginTwoActivity.class));

@@ -24,6 +24,7 @@ import com.rich.oauth.callback.PreLoginCallback;
 import com.rich.oauth.core.RichAuth;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
 import com.xj.article.global.MyApplication;
@@ -453,7 +454,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
      */
     @Override
     public void returnAppUpdateInfo(BaseDataListBean data) {
-        if (data.getCode().equals("200")) {
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (data.getData().getAppDescription() != null) {
                 versionStringContent = data.getData().getAppDescription();
             }

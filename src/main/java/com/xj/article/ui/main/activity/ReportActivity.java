@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -136,7 +137,7 @@ public class ReportActivity extends BaseActivity<UserPresenter, UserModel> imple
     public void returnQuestionInfo(BaseDataListBean data) {
         // Success is the string code "200", and only then does the screen close. The server
         // message shows in both cases.
-        if (data.getCode().equals("200")) {
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {
             ToastUitl.showShort(data.getMsg());
             finish();
         } else {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.DataBean;
 import com.xj.article.global.MyApplication;
@@ -120,7 +121,7 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
 
     @Override
     public void returnIdiomsInfo(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             rvCi.setVisibility(View.VISIBLE);
             documentList.add(baseDataListBean.getData());
             mAdapter.notifyDataSetChanged();
@@ -133,7 +134,7 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
     public void returnSynonymsAndAntonymsList(BaseDataListBean baseDataListBean) {
         stopProgressDialog();
 
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             documentList.clear();
             mAdapter.notifyDataSetChanged();
             ivNo.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseWordListBean;
 import com.xj.article.bean.OfficeDataBean;
 import com.xj.article.ui.main.adapter.VipWordAdapter;
@@ -98,7 +99,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
     @Override
     public void returnVipOneList(BaseWordListBean bean) {
         // The order of rows in datas follows the order of callbacks, which the chain keeps fixed.
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasOne.clear();
             datasOne.addAll(bean.getData());
             datas.add(datasOne);
@@ -112,7 +113,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
 
     @Override
     public void returnVipTwoList(BaseWordListBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasTwo.clear();
             datasTwo.addAll(bean.getData());
             datas.add(datasTwo);
@@ -127,7 +128,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
 
     @Override
     public void returnVipThreeList(BaseWordListBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasThree.clear();
             datasThree.addAll(bean.getData());
             datas.add(datasThree);
@@ -141,7 +142,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
 
     @Override
     public void returnVipFourList(BaseWordListBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasFour.clear();
             datasFour.addAll(bean.getData());
             datas.add(datasFour);
@@ -155,7 +156,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
 
     @Override
     public void returnVipFiveList(BaseWordListBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasFive.clear();
             datasFive.addAll(bean.getData());
             datas.add(datasFive);
@@ -169,7 +170,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
 
     @Override
     public void returnVipSixList(BaseWordListBean bean) {
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasSix.clear();
             datasSix.addAll(bean.getData());
             datas.add(datasSix);
@@ -184,7 +185,7 @@ public class VipWordActivity extends BaseActivity<VipWordPresenter, VipWordModel
     @Override
     public void returnVipSevenList(BaseWordListBean bean) {
         // This is the last step, with no further request. A full load leaves seven rows in datas.
-        if (bean.getCode().equals("200")) {
+        if (bean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             datasSeven.clear();
             datasSeven.addAll(bean.getData());
             datas.add(datasSeven);

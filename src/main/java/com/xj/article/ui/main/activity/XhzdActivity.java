@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.global.MyApplication;
 import com.xj.article.ui.main.contract.DictionaryContract;
@@ -115,7 +116,7 @@ public class XhzdActivity extends BaseActivity<DictionaryPresenter,DictionaryMod
         stopProgressDialog();
         // The code is compared as the string "200". Any other code shows the server message and
         // the no-data image.
-        if (dataBean.getCode().equals("200")) {
+        if (dataBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             tvZi.setText(""+dataBean.getData().getZi());
             tvBushou.setText(""+dataBean.getData().getBushou());
             tvWubi.setText(""+dataBean.getData().getWubi());

@@ -40,6 +40,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -286,7 +287,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
         // "200" means success. Name and phone are stored only when a user name came back. A
         // returned token is saved both to preferences and to MyApplication, and then the member
         // status is fetched.
-        if (baseData.getCode().equals("200")) {
+        if (baseData.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (baseData.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", baseData.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", baseData.getData().getPhonenumber());

@@ -39,6 +39,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -292,7 +293,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
     public void returnAutoLoginInfo(BaseDataListBean data) {
         // The response code is compared as a string, so a numeric 200 serialized differently would
         // fall into the error branch.
-        if (data.getCode().equals("200")) {
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {
             // 返回数据
             if (data.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", data.getData().getUserName());

@@ -36,6 +36,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -226,7 +227,7 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
     @Override
     public void returnAutoLoginInfo(BaseDataListBean data) {
         // Code "200" is success. Anything else only shows the server message.
-        if (data.getCode().equals("200")) {
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (data.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", data.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", data.getData().getPhonenumber());

@@ -40,6 +40,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -347,7 +348,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     @Override
     public void returnAutoLoginInfo(BaseDataListBean info) {
         // Success is the string "200". Any other code only shows the server message.
-        if (info.getCode().equals("200")) {
+        if (info.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (info.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", info.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", info.getData().getPhonenumber());

@@ -41,6 +41,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -290,7 +291,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
     @Override
     public void returnAutoLoginInfo(BaseDataListBean s) {
         // The response code is compared as the string "200", not as a number.
-        if (s.getCode().equals("200")) {
+        if (s.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (s.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", s.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", s.getData().getPhonenumber());

@@ -38,6 +38,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -310,7 +311,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     public void returnAutoLoginInfo(BaseDataListBean baseDataListBean) {
         // The response code is compared as a string, so a numeric 200 from the server would not
         // match.
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (baseDataListBean.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", baseDataListBean.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", baseDataListBean.getData().getPhonenumber());

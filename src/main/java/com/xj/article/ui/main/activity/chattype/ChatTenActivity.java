@@ -39,6 +39,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -318,7 +319,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
         // "200" is the only code treated as success. Any other code shows the server message and
         // leaves the stored login unchanged.
-        if (baseListBean.getCode().equals("200")) {
+        if (baseListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
 
             if (baseListBean.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", baseListBean.getData().getUserName());

@@ -39,6 +39,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -273,7 +274,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
     public void returnAutoLoginInfo(BaseDataListBean baseDataBean) {
         // The result code is compared as the string "200". Any other code shows the server
         // message, and the stored login stays unchanged.
-        if (baseDataBean.getCode().equals("200")) {
+        if (baseDataBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (baseDataBean.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", baseDataBean.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", baseDataBean.getData().getPhonenumber());

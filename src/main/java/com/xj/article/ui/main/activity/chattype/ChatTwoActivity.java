@@ -42,6 +42,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -339,7 +340,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
     public void returnAutoLoginInfo(BaseDataListBean beans) {
         // The status code is compared as the string "200". getData() is assumed non-null on
         // success.
-        if (beans.getCode().equals("200")) {
+        if (beans.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (beans.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", beans.getData().getUserName());
                 PreferenceUtils.putString(MyApplication.context, "user_login_phone", beans.getData().getPhonenumber());
