@@ -2,7 +2,6 @@ package com.xj.article.ui.main.activity
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
@@ -25,8 +24,8 @@ class GuideActivity : FragmentActivity() {
         initActivity()
         setContentView(R.layout.activity_guide)
         activity = this
-        viewPager = findViewById<View>(R.id.viewPager) as ViewPager
-        circle = findViewById<View>(R.id.circle) as Circle
+        viewPager = findViewById(R.id.viewPager)
+        circle = findViewById(R.id.circle)
         scrollPager()
         mAdapter = MyPagerAdapter(supportFragmentManager)
         mAdapter!!.setForActivity(activity)

@@ -503,8 +503,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                         }).build();
                 dialogUpdate.show();
                 // The text views are filled only after show().
-                TextView tv_dialog_activity_mine_version_name = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
-                TextView tv_dialog_activity_mine_version_desc = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
+                TextView tv_dialog_activity_mine_version_name = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
+                TextView tv_dialog_activity_mine_version_desc = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
                 tv_dialog_activity_mine_version_name.setText("版本号：" + versionStringName);
                 tv_dialog_activity_mine_version_desc.setText("更新内容：" + versionStringContent);
             }

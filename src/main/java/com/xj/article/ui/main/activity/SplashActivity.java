@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
         tvName.setText("Copyright © 2025 " + getAppName(this));
         tvCenterName.setText(getAppName(this));
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         // Any failure in the channel lookup is caught here, including a missing meta-data bundle,
         // so the user-info request and ad flow below still run.

@@ -24,7 +24,6 @@ import com.xj.article.R;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseWordListBean;
-import com.xj.article.bean.OfficeDataBean;
 import com.xj.article.global.MyApplication;
 import com.xj.article.ui.main.contract.OfficeContract;
 import com.xj.article.ui.main.model.OfficeModel;
@@ -326,10 +325,10 @@ public class TextSearchActivity extends BaseActivity<OfficePresenter, OfficeMode
     allCountries.clear();
     if (listBeen.getData().size() > 0) {
       for (int i = 0; i < listBeen.getData().size(); i++) {
-        allCountries.add(((OfficeDataBean) listBeen.getData().get(i)).getCate_name());
+        allCountries.add(listBeen.getData().get(i).getCate_name());
       }
       spinner.setSelection(0);
-      cateName = ((OfficeDataBean) listBeen.getData().get(0)).getCate_name();
+      cateName = listBeen.getData().get(0).getCate_name();
     }
 
     adapter.notifyDataSetChanged();
@@ -350,9 +349,9 @@ public class TextSearchActivity extends BaseActivity<OfficePresenter, OfficeMode
   public void returnImageList(BaseWordListBean listBeen) {
     if (listBeen.getData().size() > 0) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        tvMainWord.setText(Html.fromHtml(((OfficeDataBean) listBeen.getData().get((new Random().nextInt(listBeen.getData().size())))).getContent(), Html.FROM_HTML_MODE_LEGACY));
+        tvMainWord.setText(Html.fromHtml(listBeen.getData().get(new Random().nextInt(listBeen.getData().size())).getContent(), Html.FROM_HTML_MODE_LEGACY));
       } else {
-        tvMainWord.setText(Html.fromHtml(((OfficeDataBean) listBeen.getData().get((new Random().nextInt(listBeen.getData().size())))).getContent()));
+        tvMainWord.setText(Html.fromHtml(listBeen.getData().get(new Random().nextInt(listBeen.getData().size())).getContent()));
       }
     } else {
       tvMainWord.setText("暂无内容");

@@ -723,7 +723,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
         // Inflated with rootRv as parent but not attached, so the layout params are resolved
         // against rootRv while the returned view stays detached.
         RelativeLayout rl_oauth_contain = (RelativeLayout) LayoutInflater.from(mContext).inflate(layoutId, rootRv, false);
-        ((TextView) rl_oauth_contain.findViewById(R.id.iv_activity_login_back)).setOnClickListener(new View.OnClickListener() {
+        rl_oauth_contain.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RichLogUtil.e("退出页面");

@@ -807,7 +807,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
                 RichAuth.getInstance().closeOauthPage();
             }
         });
-        TextView phoneNumberTips = (TextView) view.findViewById(R.id.tv_auto_login_phone_number_tips);
+        TextView phoneNumberTips = view.findViewById(R.id.tv_auto_login_phone_number_tips);
         // Values other than "1", "2" or "3" leave the tip text as defined in the layout.
         String operatorType = RichAuth.getInstance().getOperatorType(context);
         //1是移动，2是联通，3是电信

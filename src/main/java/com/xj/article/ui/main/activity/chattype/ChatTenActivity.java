@@ -890,7 +890,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
         rawView.setLayoutParams(params);
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout customView = (RelativeLayout) inflater.inflate(layoutResId, rawView, false);
-        ((TextView) customView.findViewById(R.id.iv_activity_login_back)).setOnClickListener(new View.OnClickListener() {
+        customView.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RichLogUtil.e("退出页面");
