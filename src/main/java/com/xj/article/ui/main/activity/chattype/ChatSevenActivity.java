@@ -794,8 +794,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
      */
     private View getContentView(Context context, int layoutId) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        // -1 is MATCH_PARENT in both directions.
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The parent supplies layout params only; the view is not attached to it. The layout's
         // root must be a RelativeLayout or this cast throws.
         RelativeLayout view = (RelativeLayout) LayoutInflater.from(context).inflate(layoutId, relativeLayout, false);

@@ -768,8 +768,7 @@ if (activity != null) return;
      * */
     private View getContentView(Context context, int resId) {
         RelativeLayout rl = new RelativeLayout(context);
-        // -1 is MATCH_PARENT in both directions.
-        rl.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rl.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Inflating against rl without attaching keeps the root layout params from the XML. The
         // cast requires the layout root to be a RelativeLayout.
         RelativeLayout relayLayout = (RelativeLayout) LayoutInflater.from(context).inflate(resId, rl, false);
