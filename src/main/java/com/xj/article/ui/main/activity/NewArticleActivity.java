@@ -143,11 +143,11 @@ public class NewArticleActivity extends BaseActivity<OfficePresenter, OfficeMode
         Dialog dialogEdit = DialogUtil.showEditWordTip(this);
         dialogEdit.show();
         EditText etDesc = dialogEdit.findViewById(R.id.tv_dialog_main_edit_desc);
-        TextView tvViewPhoto = dialogEdit.findViewById(R.id.tv_dialog_main_edit_confirm);
-        TextView tvViewShare = dialogEdit.findViewById(R.id.tv_dialog_main_edit_cancel);
+        TextView tvConfirm = dialogEdit.findViewById(R.id.tv_dialog_main_edit_confirm);
+        TextView tvCancel = dialogEdit.findViewById(R.id.tv_dialog_main_edit_cancel);
 
         etDesc.setText(tvMainWord.getText().toString().trim());
-        tvViewPhoto.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvMainWord.setText(etDesc.getText().toString());
@@ -156,7 +156,7 @@ public class NewArticleActivity extends BaseActivity<OfficePresenter, OfficeMode
                 }
             }
         });
-        tvViewShare.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialogEdit != null) {
