@@ -36,7 +36,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     @BindView(R.id.tv_activity_video_study_title)
     TextView tvTitle;
     @BindView(R.id.rv_activity_video_study)
-    RecyclerView rvChess;
+    RecyclerView rvVideo;
     private final List<OfficeDataBean> datas = new ArrayList<>();
     @BindView(R.id.iv_activity_video_study_tip)
     ImageView ivTip;

@@ -29,7 +29,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_name, "field 'tvName'", TextView.class);
         target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_user, "field 'tvUser'", TextView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_title, "field 'tvTitle'", TextView.class);
-        target.rvChess = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvChess'", RecyclerView.class);
+        target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvVideo'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
         view7f0901ce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
         target.tvName = null;
         target.tvUser = null;
         target.tvTitle = null;
-        target.rvChess = null;
+        target.rvVideo = null;
 
         view7f0901ce.setOnClickListener(null);
         view7f0901ce = null;
