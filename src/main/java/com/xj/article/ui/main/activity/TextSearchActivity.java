@@ -55,7 +55,7 @@ public class TextSearchActivity extends BaseActivity<OfficePresenter, OfficeMode
   private String searchWord = "";
   private String contextText;
 
-  private final List<String> allCountries = new ArrayList<>();
+  private final List<String> spinnerItems = new ArrayList<>();
   private ArrayAdapter<String> adapter;
   private String cateName = "";
 
@@ -84,9 +84,9 @@ public class TextSearchActivity extends BaseActivity<OfficePresenter, OfficeMode
     mPresenter.getPhotoTextList(map);
 
 
-    // The adapter wraps allCountries itself, so refilling that list and calling
+    // The adapter wraps spinnerItems itself, so refilling that list and calling
     // notifyDataSetChanged updates the spinner.
-    adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item, allCountries);
+    adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item, spinnerItems);
 
     spinner.setAdapter(adapter);
 
@@ -95,7 +95,7 @@ public class TextSearchActivity extends BaseActivity<OfficePresenter, OfficeMode
       @Override
       public void onItemSelected(AdapterView<?> arg0, View arg1, int i, long arg3) {
         // cateName tracks the spinner and is sent as the category in refresh().
-        cateName = allCountries.get(i);
+        cateName = spinnerItems.get(i);
         spinner.setSelection(i);
       }
 
@@ -322,10 +322,10 @@ public class TextSearchActivity extends BaseActivity<OfficePresenter, OfficeMode
   @Override
   public void returnPhotoTextList(BaseWordListBean listBeen) {
 
-    allCountries.clear();
+    spinnerItems.clear();
     if (listBeen.getData().size() > 0) {
       for (int i = 0; i < listBeen.getData().size(); i++) {
-        allCountries.add(listBeen.getData().get(i).getCate_name());
+        spinnerItems.add(listBeen.getData().get(i).getCate_name());
       }
       spinner.setSelection(0);
       cateName = listBeen.getData().get(0).getCate_name();

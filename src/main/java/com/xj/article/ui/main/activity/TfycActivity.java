@@ -49,8 +49,8 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
     Spinner spinner;
     private String searchWord = "";
     private ArrayAdapter<String> adapter;
-    private final List<String> allCountries = new ArrayList<>();
-    private int cateName = 1;
+    private final List<String> spinnerItems = new ArrayList<>();
+    private int type = 1;
     @BindView(R.id.iv_xhzd_nodata)
     ImageView ivNo;
     @BindView(R.id.tv_tfyc_desc)
@@ -86,13 +86,13 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
 
         // 新建一个ArrayAdapter并把类型列表设置进去
-        adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item, allCountries);
+        adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item, spinnerItems);
         // 为spinner添加内容
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                cateName = position + 1;
+                type = position + 1;
                 spinner.setSelection(position);
             }
 
@@ -101,8 +101,8 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
 
             }
         });
-        allCountries.add("同义词");
-        allCountries.add("反义词");
+        spinnerItems.add("同义词");
+        spinnerItems.add("反义词");
         adapter.notifyDataSetChanged();
         spinner.setSelection(0);
         initAdapter();
@@ -141,21 +141,21 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
             llData.setVisibility(View.VISIBLE);
 
             if (baseDataListBean.getData().getWords() != null) {
-                String t = "";
+                String words = "";
                 for (int i = 0; i < baseDataListBean.getData().getWords().size(); i++) {
-                    t = t + baseDataListBean.getData().getWords().get(i) + "  ";
+                    words = words + baseDataListBean.getData().getWords().get(i) + "  ";
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("appCode", "wenzhang");
                     map.put("app_sso_token", MyApplication.access_token);
                     map.put("word", baseDataListBean.getData().getWords().get(i));
                     mPresenter.getIdiomsInfo(map);
-                    tvCi.setText(t);
+                    tvCi.setText(words);
                 }
             }
 
-            if (cateName == 1) {
+            if (type == 1) {
                 tvDesc.setText(etKeyWord.getText().toString() + "近义词：");
-            } else if (cateName == 2) {
+            } else if (type == 2) {
                 tvDesc.setText(etKeyWord.getText().toString() + "反义词：");
             }
         } else {
@@ -199,7 +199,7 @@ public class TfycActivity extends BaseActivity<DictionaryPresenter, DictionaryMo
         map.put("appCode", "wenzhang");
         map.put("app_sso_token", MyApplication.access_token);
         map.put("word", etKeyWord.getText().toString());
-        map.put("type", cateName);
+        map.put("type", type);
         mPresenter.getSynonymsAndAntonymsInfo(map);
     }
 
