@@ -122,18 +122,18 @@ public class XhzdActivity extends BaseActivity<DictionaryPresenter,DictionaryMod
             tvWubi.setText(""+dataBean.getData().getWubi());
             tvPinyin.setText(""+dataBean.getData().getPinyin());
             tvBihua.setText(""+dataBean.getData().getBihua());
-            String j = "";
+            String jijie = "";
             // Each entry ends with a newline, so two entries give "a\nb\n" and an empty list gives
             // "".
             for (int i = 0; i < dataBean.getData().getJijie().size(); i++) {
-                j +=  dataBean.getData().getJijie().get(i) + "\n";
+                jijie +=  dataBean.getData().getJijie().get(i) + "\n";
             }
-            String x = "";
+            String xiangjie = "";
             for (int i = 0; i < dataBean.getData().getXiangjie().size(); i++) {
-                x +=  dataBean.getData().getXiangjie().get(i) + "\n";
+                xiangjie +=  dataBean.getData().getXiangjie().get(i) + "\n";
             }
-            tvJijie.setText(j);
-            tvXiangjie.setText(x);
+            tvJijie.setText(jijie);
+            tvXiangjie.setText(xiangjie);
         } else {
             ToastUitl.showShort(dataBean.getMsg());
             svData.setVisibility(View.GONE);
