@@ -845,25 +845,25 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
         // fails.
         RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(context).inflate(layoutId, relativeLayout, false);
 
-        TextView toLoginHome = contentView.findViewById(R.id.iv_activity_login_back);
-        toLoginHome.setOnClickListener(new View.OnClickListener() {
+        TextView ivBack = contentView.findViewById(R.id.iv_activity_login_back);
+        ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RichLogUtil.e("退出页面");
                 RichAuth.getInstance().closeOauthPage();
             }
         });
-        TextView tv = contentView.findViewById(R.id.tv_auto_login_phone_number_tips);
+        TextView tvPhoneNumberTips = contentView.findViewById(R.id.tv_auto_login_phone_number_tips);
         // An operator type other than "1", "2" or "3" leaves the layout's own text.
         switch (RichAuth.getInstance().getOperatorType(context)) {
             case "1":
-                tv.setText("手机认证服务由中国移动提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国移动提供");
                 break;
             case "2":
-                tv.setText("手机认证服务由中国联通提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国联通提供");
                 break;
             case "3":
-                tv.setText("手机认证服务由中国电信提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国电信提供");
                 break;
         }
 

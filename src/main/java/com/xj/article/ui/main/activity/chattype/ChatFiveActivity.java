@@ -718,11 +718,11 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
     }
 
     private View getContentView(Context mContext, int layoutId) {
-        RelativeLayout rootRv = new RelativeLayout(mContext);
-        rootRv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        // Inflated with rootRv as parent but not attached, so the layout params are resolved
-        // against rootRv while the returned view stays detached.
-        RelativeLayout rl_oauth_contain = (RelativeLayout) LayoutInflater.from(mContext).inflate(layoutId, rootRv, false);
+        RelativeLayout parentView = new RelativeLayout(mContext);
+        parentView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        // Inflated with parentView as parent but not attached, so the layout params are resolved
+        // against parentView while the returned view stays detached.
+        RelativeLayout rl_oauth_contain = (RelativeLayout) LayoutInflater.from(mContext).inflate(layoutId, parentView, false);
         rl_oauth_contain.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -730,19 +730,19 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 RichAuth.getInstance().closeOauthPage();
             }
         });
-        TextView tvCopyRight =  rl_oauth_contain.findViewById(R.id.tv_auto_login_phone_number_tips);
+        TextView tvPhoneNumberTips =  rl_oauth_contain.findViewById(R.id.tv_auto_login_phone_number_tips);
         //运营商类型：1 移动，2 联通，3 电信
         switch (RichAuth.getInstance().getOperatorType(mContext)) {
             case "1": {
-                tvCopyRight.setText("手机认证服务由中国移动提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国移动提供");
             }
             break;
             case "2": {
-                tvCopyRight.setText("手机认证服务由中国联通提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国联通提供");
             }
             break;
             case "3": {
-                tvCopyRight.setText("手机认证服务由中国电信提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国电信提供");
             }
             break;
         }

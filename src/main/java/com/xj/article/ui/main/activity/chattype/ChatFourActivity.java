@@ -785,9 +785,9 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
         // Inflated against the wrapper with attachToRoot false, so the XML layout params resolve
         // as RelativeLayout params, while the returned view is the inflated layout, not the
         // wrapper.
-        RelativeLayout inflate = (RelativeLayout) LayoutInflater.from(context).inflate(layoutRes, relativeLayout, false);
+        RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(context).inflate(layoutRes, relativeLayout, false);
 
-        TextView iv_activity_login_back = inflate.findViewById(R.id.iv_activity_login_back);
+        TextView iv_activity_login_back = contentView.findViewById(R.id.iv_activity_login_back);
         iv_activity_login_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -799,7 +799,7 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
             }
         });
 
-        TextView tv_auto_login_phone_number_tips = inflate.findViewById(R.id.tv_auto_login_phone_number_tips);
+        TextView tv_auto_login_phone_number_tips = contentView.findViewById(R.id.tv_auto_login_phone_number_tips);
 
         // Operator types "1", "2" and "3" get their own notice; any other value leaves the
         // layout's own text.
@@ -816,11 +816,11 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
         }
 
         // Switches to password or SMS login and closes the authorization page.
-        inflate.findViewById(R.id.btn_activity_enter_login).setOnClickListener(v -> {
+        contentView.findViewById(R.id.btn_activity_enter_login).setOnClickListener(v -> {
             startActivity(new Intent(this, LoginTwoActivity.class));
             RichAuth.getInstance().closeOauthPage();
         });
-        return inflate;
+        return contentView;
     }
 
     /**

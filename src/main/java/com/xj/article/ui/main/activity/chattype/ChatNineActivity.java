@@ -642,16 +642,16 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     }
 
-    private View getContentView(Context context, int layout) {
-        RelativeLayout layout1 = new RelativeLayout(context);
+    private View getContentView(Context context, int layoutId) {
+        RelativeLayout parentView = new RelativeLayout(context);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        layout1.setLayoutParams(layoutParams);
-        LayoutInflater inflate = LayoutInflater.from(context);
+        parentView.setLayoutParams(layoutParams);
+        LayoutInflater inflater = LayoutInflater.from(context);
 
         // 加载布局
-        RelativeLayout view = (RelativeLayout) inflate.inflate(layout, layout1, false);
+        RelativeLayout view = (RelativeLayout) inflater.inflate(layoutId, parentView, false);
 
         TextView iv_activity_login_back = view.findViewById(R.id.iv_activity_login_back);
         iv_activity_login_back.setOnClickListener(new View.OnClickListener() {

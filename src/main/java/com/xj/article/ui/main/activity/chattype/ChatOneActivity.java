@@ -811,9 +811,9 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                 }
 
                 @Override
-                public void onAuthLoginListener(Context errorCodeByJson) {
-                    if(errorCodeByJson!=null){
-                        showOneKeyLoginDialog(errorCodeByJson);
+                public void onAuthLoginListener(Context context) {
+                    if(context!=null){
+                        showOneKeyLoginDialog(context);
                     }else {
                         Toast.makeText(activity, "请勾选同意服务条款", Toast.LENGTH_SHORT).show();
                     }
@@ -843,8 +843,8 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
         rl_main.setLayoutParams(params_main);
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(mContext).inflate(resId, rl_main, false);
 
-        TextView accountLogin = relativeLayout.findViewById(R.id.iv_activity_login_back);
-        accountLogin.setOnClickListener(new View.OnClickListener() {
+        TextView ivBack = relativeLayout.findViewById(R.id.iv_activity_login_back);
+        ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RichLogUtil.e("退出页面");
@@ -916,12 +916,12 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      * Keeps at most one dialog: any earlier one is dismissed and dropped before a new one is
      * built.
      */
-    public void showOneKeyLoginDialog(Context errorCodeByJson) {
+    public void showOneKeyLoginDialog(Context context) {
         if (oneKeyLoginDialog != null) {
             oneKeyLoginDialog.dismiss();
             oneKeyLoginDialog = null;
         }
-        oneKeyLoginDialog = new OneKeyLoginDialog(errorCodeByJson);
+        oneKeyLoginDialog = new OneKeyLoginDialog(context);
         oneKeyLoginDialog.setOnClickListener(() -> {
             // Rapid repeat taps are ignored so the second-privacy callback is not sent twice.
             if (XClickUtil.getInstance().isFastClick()) {

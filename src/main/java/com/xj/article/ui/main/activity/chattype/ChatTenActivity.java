@@ -898,20 +898,20 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
                 RichAuth.getInstance().closeOauthPage();
             }
         });
-        TextView view = customView.findViewById(R.id.tv_auto_login_phone_number_tips);
+        TextView tvPhoneNumberTips = customView.findViewById(R.id.tv_auto_login_phone_number_tips);
 
         //根据运营商显示文案
         String operatorType = RichAuth.getInstance().getOperatorType(context);
         // Operator types other than "1", "2" and "3" leave the tips text as it is in the layout.
         switch (operatorType) {
             case "1":
-                view.setText("手机认证服务由中国移动提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国移动提供");
                 break;
             case "2":
-                view.setText("手机认证服务由中国联通提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国联通提供");
                 break;
             case "3":
-                view.setText("手机认证服务由中国电信提供");
+                tvPhoneNumberTips.setText("手机认证服务由中国电信提供");
                 break;
         }
 
