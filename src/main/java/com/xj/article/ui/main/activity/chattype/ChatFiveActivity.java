@@ -154,7 +154,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
         // returnOpenaiDetailsTypeInfo, which builds the fields and templates.
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", "wenzhang");
-        map.put("guideId", (type));
+        map.put("guideId", type);
         mPresenter.getOpenaiDetailsTypeInfo(map);
 
         //字数统计

@@ -141,16 +141,16 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
         String code = getIntent().getStringExtra("type");
 
-        String max = getIntent().getStringExtra("max_length");
-        String min = getIntent().getStringExtra("min_length");
-        String de = getIntent().getStringExtra("default_length");
+        String maxLength = getIntent().getStringExtra("max_length");
+        String minLength = getIntent().getStringExtra("min_length");
+        String defaultLength = getIntent().getStringExtra("default_length");
 
         // max_length, min_length and default_length must all arrive as decimal strings. A missing
         // or non-numeric extra throws NumberFormatException before the screen is usable.
-        rsbSize.setRange(Integer.parseInt(min), Integer.parseInt(max));
-        rsbSize.setProgress(Integer.parseInt(de));
+        rsbSize.setRange(Integer.parseInt(minLength), Integer.parseInt(maxLength));
+        rsbSize.setProgress(Integer.parseInt(defaultLength));
         // The label mirrors the slider so the value can be read back from tvSize on submit.
-        tvSize.setText(de + "");
+        tvSize.setText(defaultLength);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", "wenzhang");

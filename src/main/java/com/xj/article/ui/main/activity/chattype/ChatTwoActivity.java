@@ -155,28 +155,28 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
         // The extras "guide_name", "type", "max_length", "min_length" and "default_length" are all
         // read as strings supplied by the caller.
-        String type = getIntent().getStringExtra("guide_name");
-        tvTitle.setText(type);
+        String name = getIntent().getStringExtra("guide_name");
+        tvTitle.setText(name);
 
-        cateName = type;
-        String TypeId = getIntent().getStringExtra("type");
+        cateName = name;
+        String typeId = getIntent().getStringExtra("type");
         String maxLength = getIntent().getStringExtra("max_length");
-        String MinLength = getIntent().getStringExtra("min_length");
-        String DefaultLength = getIntent().getStringExtra("default_length");
+        String minLength = getIntent().getStringExtra("min_length");
+        String defaultLength = getIntent().getStringExtra("default_length");
 
         // The length extras must be present decimal strings, or parseInt throws and the screen
         // fails to open. default_length should lie inside [min_length, max_length].
-        rsbSize.setRange(Integer.parseInt(MinLength), Integer.parseInt(maxLength));//设置SeekBar的总范围
-        rsbSize.setProgress(Integer.parseInt(DefaultLength));
+        rsbSize.setRange(Integer.parseInt(minLength), Integer.parseInt(maxLength));//设置SeekBar的总范围
+        rsbSize.setProgress(Integer.parseInt(defaultLength));
         // tvSize's text is the only source of the length later sent as maxTokens, so it is set
         // here and kept in step by the seek bar listener.
-        tvSize.setText(DefaultLength);
+        tvSize.setText(defaultLength);
 
 
         //获取指定ID模板的内容
         HashMap<String, Object> params = new HashMap<>();
         params.put("appCode", "wenzhang");
-        params.put("guideId", TypeId);
+        params.put("guideId", typeId);
         // The reply arrives in returnOpenaiDetailsTypeInfo, which builds the template grid and
         // configures both input fields.
         mPresenter.getOpenaiDetailsTypeInfo(params);
