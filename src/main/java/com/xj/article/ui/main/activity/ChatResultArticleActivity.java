@@ -291,7 +291,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             }
 
             @Override
-            public void onFailure(String errorType, String message, ProhibitedData ProhibitedData) {
+            public void onFailure(String errorType, String message, ProhibitedData prohibitedData) {
                 isGptCreating = true;
                 runOnUiThread(() -> {
                     // Code 600 flags the request content. Copy is disabled, the flagged labels and
@@ -305,8 +305,8 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
                         TextView tvDesc = dialog.findViewById(R.id.tv_dialog_market_delete_like_tip_desc);
                         TextView tvWords = dialog.findViewById(R.id.tv_dialog_market_delete_like_tip_words);
                         TextView tvConfirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-                        String labels = ProhibitedData.getLabels();
-                        String words = ProhibitedData.getWords();
+                        String labels = prohibitedData.getLabels();
+                        String words = prohibitedData.getWords();
                         tvDesc.setText("涉及" + labels);
                         tvWords.setText(words);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
