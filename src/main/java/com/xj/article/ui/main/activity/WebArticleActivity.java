@@ -112,8 +112,7 @@ public class WebArticleActivity extends BaseActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        WebSettings settings = webView.getSettings();
-        settings.setDomStorageEnabled(true);
+        webSettings.setDomStorageEnabled(true);
         webSettings.setAppCacheEnabled(true);
         webView.addJavascriptInterface(this, "android");
         webView.addJavascriptInterface(this, "fromAndroid");
