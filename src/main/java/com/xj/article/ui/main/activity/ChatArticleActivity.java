@@ -278,8 +278,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
-                tvCount.setText(string.length() + "/200");
+                tvCount.setText(s.length() + "/200");
             }
         });
         // The slider and its label are set by hand, because the listener is attached only

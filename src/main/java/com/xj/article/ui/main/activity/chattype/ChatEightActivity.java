@@ -163,8 +163,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
-                tvCountTwo.setText(string.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
             }
         });
 
@@ -183,8 +182,7 @@ public class ChatEightActivity extends BaseActivity<OfficePresenter, OfficeModel
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
-                tvCountThree.setText(string.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(s.length() + "/" + tvCountThreeMax);
             }
         });
 

@@ -172,10 +172,9 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String word = editable.toString();
                 // Shows length over limit, for example "12/400". The limit can change after the
                 // details response, which redraws the counter itself.
-                tvCountTwo.setText(word.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(editable.length() + "/" + tvCountTwoMax);
             }
         });
 
@@ -194,8 +193,7 @@ public class ChatFiveActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String word = editable.toString();
-                tvCountThree.setText(word.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(editable.length() + "/" + tvCountThreeMax);
             }
         });
 

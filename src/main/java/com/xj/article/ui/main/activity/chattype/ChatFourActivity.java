@@ -171,9 +171,8 @@ public class ChatFourActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString();
                 // Shows "typed/limit", for example "12/400" before the server limit arrives.
-                tvCountTwo.setText(temp.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
             }
         });
 

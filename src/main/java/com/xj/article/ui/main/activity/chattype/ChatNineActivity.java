@@ -155,10 +155,9 @@ public class ChatNineActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
             @Override
             public void afterTextChanged(Editable s) {
-                String content = s.toString();
                 // Shows "typed/max", e.g. "12/100" before the guide data replaces the default max
                 // of 100.
-                tvCountTwo.setText(content.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
             }
         });
 

@@ -202,10 +202,9 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String ss = s.toString();
                 // The counter shows the current length against the current cap. For example, 12
                 // characters with a cap of 40 shows "12/40".
-                tvCountOne.setText(ss.length() + "/" + tvCountOneMax);
+                tvCountOne.setText(s.length() + "/" + tvCountOneMax);
             }
         });
 
@@ -223,8 +222,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String ss = s.toString();
-                tvCountTwo.setText(ss.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
             }
         });
 
@@ -242,8 +240,7 @@ public class ChatOneActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String ss = s.toString();
-                tvCountThree.setText(ss.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(s.length() + "/" + tvCountThreeMax);
             }
         });
 

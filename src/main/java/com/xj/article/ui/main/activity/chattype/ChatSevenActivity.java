@@ -172,9 +172,8 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
                 // Shows the counter as length/limit, for example "12/400".
-                tvCountTwo.setText(str.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
             }
         });
 
@@ -192,8 +191,7 @@ public class ChatSevenActivity extends BaseActivity<OfficePresenter, OfficeModel
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                tvCountThree.setText(str.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(s.length() + "/" + tvCountThreeMax);
             }
         });
 

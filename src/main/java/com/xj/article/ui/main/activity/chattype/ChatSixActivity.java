@@ -195,11 +195,10 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String data = s.toString();
                 // Counter reads current/limit, e.g. 12 characters against the default limit gives
                 // "12/40". It uses the field value, so a later limit change shows up on the next
                 // edit.
-                tvCountOne.setText(data.length() + "/" + tvCountOneMax);
+                tvCountOne.setText(s.length() + "/" + tvCountOneMax);
 
             }
         });
@@ -217,8 +216,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String data = s.toString();
-                tvCountTwo.setText(data.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
 
             }
         });
@@ -236,8 +234,7 @@ public class ChatSixActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String data = s.toString();
-                tvCountThree.setText(data.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(s.length() + "/" + tvCountThreeMax);
 
             }
         });

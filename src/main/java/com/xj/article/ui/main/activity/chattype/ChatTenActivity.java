@@ -178,8 +178,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String value = editable.toString();
-                tvCountOne.setText(value.length() + "/" + tvCountOneMax);
+                tvCountOne.setText(editable.length() + "/" + tvCountOneMax);
             }
         });
 
@@ -197,8 +196,7 @@ public class ChatTenActivity extends BaseActivity<OfficePresenter, OfficeModel> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String value = editable.toString();
-                tvCountTwo.setText(value.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(editable.length() + "/" + tvCountTwoMax);
             }
         });
 

@@ -150,10 +150,9 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
 
             @Override
             public void afterTextChanged(Editable s) {
-                String textNum = s.toString();
                 // The counter reads, for example, "12/400". The maximum is replaced once the
                 // details response arrives.
-                tvCountTwo.setText(textNum.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(s.length() + "/" + tvCountTwoMax);
             }
         });
         etKeyWordThree.setSelection(etKeyWordThree.getText().toString().length());
@@ -170,8 +169,7 @@ public class ChatThreeActivity extends BaseActivity<OfficePresenter, OfficeModel
 
             @Override
             public void afterTextChanged(Editable s) {
-                String textNum = s.toString();
-                tvCountThree.setText(textNum.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(s.length() + "/" + tvCountThreeMax);
             }
         });
         rsbSize.setOnRangeChangedListener(new OnRangeChangedListener() {

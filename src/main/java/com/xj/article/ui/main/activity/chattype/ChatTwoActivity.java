@@ -186,8 +186,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable editable) {
-                String etString = editable.toString();
-                tvCountTwo.setText(etString.length() + "/" + tvCountTwoMax);
+                tvCountTwo.setText(editable.length() + "/" + tvCountTwoMax);
             }
 
             @Override
@@ -206,8 +205,7 @@ public class ChatTwoActivity extends BaseActivity<OfficePresenter, OfficeModel> 
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable editable) {
-                String etString = editable.toString();
-                tvCountThree.setText(etString.length() + "/" + tvCountThreeMax);
+                tvCountThree.setText(editable.length() + "/" + tvCountThreeMax);
             }
 
             @Override
