@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseActivity;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -36,8 +37,7 @@ public class ContactWebActivity extends BaseActivity {
             finish();
         }else{
             IWXAPI api1 = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-            // Minimum WeChat API level that supports open customer service chat
-            if (api1.getWXAppSupportAPI() >= 671090490) {
+            if (api1.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                 req.corpId = "YOUR_CORP_ID";
                 req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
