@@ -359,7 +359,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
             //设置隐私协议框字体大小
             Builder.setPrivacyTextSize(12);
             //设置条款基础文字颜色和条款文字颜色
-            Builder.setClauseBaseColor(-6710887);
+            Builder.setClauseBaseColor(0xff999999);
             Builder.setClauseColor(ContextCompat.getColor(activity, R.color.main_color));
             Builder.setIsGravityCenter(false);
             //设置勾选框Location
@@ -368,7 +368,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
             Builder.setCheckBoxImageWidth(24);
             Builder.setCheckBoxImageheight(24);
             //设置隐私条款页导航栏背景颜色
-            Builder.setPrivacyNavBgColor(-1);
+            Builder.setPrivacyNavBgColor(0xffffffff);
             //设置隐私条款页导航栏文本颜色
             Builder.setPrivacyNavTextColor(Color.parseColor("#666666"));
             //设置隐私条款页导航栏文本字体大小
@@ -463,7 +463,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
 
         // 设置自定义布局文件为顶层视图
         RelativeLayout itemTitleBar = (RelativeLayout) LayoutInflater.from(context).inflate(layout, Relative, false);
-        ((TextView) itemTitleBar.findViewById(R.id.iv_activity_login_back)).setOnClickListener(new View.OnClickListener() {
+        itemTitleBar.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RichLogUtil.e("退出页面");
