@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.xj.article.api.ApiCode;
 import com.xj.article.global.MyApplication;
 import com.xj.article.utils.MyUtils;
 
@@ -83,9 +84,9 @@ public class SseHelper {
         // OkHttp's read timeout applies to each read, so a stream that sends nothing for 60
         // seconds fails through onFailure.
         OkHttpClient client = new OkHttpClient.Builder()
-                .writeTimeout((long) 60, TimeUnit.SECONDS)//设置写的超时时间
-                .connectTimeout((long) 60, TimeUnit.SECONDS)//设置连接超时时间
-                .readTimeout((long) 60, TimeUnit.SECONDS)//设置读取超时时间
+                .writeTimeout(60, TimeUnit.SECONDS)//设置写的超时时间
+                .connectTimeout(60, TimeUnit.SECONDS)//设置连接超时时间
+                .readTimeout(60, TimeUnit.SECONDS)//设置读取超时时间
                 .build();
 
         Request request = new Request.Builder()
@@ -145,7 +146,7 @@ public class SseHelper {
                     }
                     // Code "205" also posts RefreshRecordEvent, then falls through to the normal
                     // failure callback.
-                    if (apiResult != null && "205".equals(errCode)) {
+                    if (apiResult != null && ApiCode.APP_UN_LOGIN.equals(errCode)) {
                         EventBus.getDefault().post(new RefreshRecordEvent());
                     }
                     if (sseCallback != null)
