@@ -27,6 +27,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -136,7 +137,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
     public void returnAutoLoginInfo(BaseDataListBean data) {
         // Both branches finish the activity. On success with a token, a user-info request is sent
         // first, and its reply goes to returnUserInformationInfo.
-        if (data.getCode().equals("200")) {//成功
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {//成功
             if (data.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", data.getData().getUserName());
                 // The stored login phone is whatever tvPhoneNumber shows, trimmed. It is saved

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -127,7 +128,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
 
     @Override
     public void returnRegisterVerifyInfo(BaseDataStringBean registerInfo) {
-        if (registerInfo.getCode().equals("200")){
+        if (registerInfo.getCode().equals(ApiCode.SUCCESS_CODE)){
             // The countdown starts only after the server answers "200", so a failed request leaves
             // the button usable.
             timer.start();
@@ -150,7 +151,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
 
     @Override
     public void returnChangePasswordInfo(BaseDataListBean changePassword) {
-        if (changePassword.getCode().equals("200")){
+        if (changePassword.getCode().equals(ApiCode.SUCCESS_CODE)){
             ToastUitl.showShort("修改密码成功 请重新登陆");
             // Both the in-memory and the stored token are cleared so the old session is not
             // reused.

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
 
     @Override
     public void returnLoginInfo(BaseDataListBean loginInfo) {
-        if (loginInfo.getCode().equals("200")) {
+        if (loginInfo.getCode().equals(ApiCode.SUCCESS_CODE)) {
             // Username and phone are saved only when the response has a username; the phone comes
             // from the input field, not the response.
             if (loginInfo.getData().getUserName() != null) {
@@ -157,7 +158,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
 
     @Override
     public void returnAutoLoginInfo(BaseDataListBean autoLoginInfo) {
-        if (autoLoginInfo.getCode().equals("200")) {
+        if (autoLoginInfo.getCode().equals(ApiCode.SUCCESS_CODE)) {
             if (autoLoginInfo.getData().getUserName() != null) {
                 // 保存用户名
                 PreferenceUtils.putString(MyApplication.context, "username", autoLoginInfo.getData().getUserName());

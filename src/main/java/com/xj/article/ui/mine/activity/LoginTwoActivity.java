@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -162,7 +163,7 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
     @Override
     public void returnLoginInfo(BaseDataListBean data) {
         // Codes are compared as strings. Anything other than "200" only shows the server message.
-        if (data.getCode().equals("200")){
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)){
             // The username and the typed phone number are saved only when the response carries a
             // username.
             if (data.getData().getUserName()!=null){
@@ -250,7 +251,7 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @Override
     public void returnAutoLoginInfo(BaseDataListBean data) {
-        if (data.getCode().equals("200")){
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)){
             if (data.getData().getUserName()!=null){
                 PreferenceUtils.putString(MyApplication.context,"username",data.getData().getUserName());
                 // Here the phone number comes from the response, not from the input field.

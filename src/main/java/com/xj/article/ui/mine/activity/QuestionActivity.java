@@ -8,6 +8,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -74,7 +75,7 @@ public class QuestionActivity extends BaseActivity<UserPresenter, UserModel> imp
     public void returnQuestionInfo(BaseDataListBean data) {
         // The code is compared as the string "200". Only then does the screen close. Any other
         // code shows the server message and keeps the form open for another try.
-        if (data.getCode().equals("200")) {
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {
             ToastUitl.showShort(data.getMsg());
             finish();
         } else {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -214,7 +215,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @Override
     public void returnRegisterInfo(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             ToastUitl.showShort(baseDataListBean.getMsg());
             finish();
         } else {

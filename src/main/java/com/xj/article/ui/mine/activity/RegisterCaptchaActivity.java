@@ -15,6 +15,7 @@ import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -186,7 +187,7 @@ public class RegisterCaptchaActivity extends BaseActivity<UserPresenter, UserMod
     }
 
     public void onCaptchaRegSuccess(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             ToastUitl.showShort("验证码已发送");
             startCountDown();
             if (baseDataListBean.getData() != null && baseDataListBean.getData().getCaptcha() != null) {
@@ -208,7 +209,7 @@ public class RegisterCaptchaActivity extends BaseActivity<UserPresenter, UserMod
     }
 
     public void onCaptchaRegisterSuccess(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             ToastUitl.showShort(baseDataListBean.getMsg());
             finish();
         } else {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -223,7 +224,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
      */
     @Override
     public void returnLoginOffMemberInfo(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             MyApplication.access_token = "";
             PreferenceUtils.putString(MyApplication.context,"token", "");
             ToastUitl.showShort(baseDataListBean.getMsg());
