@@ -195,7 +195,7 @@ public class ReportActivity extends BaseActivity<UserPresenter, UserModel> imple
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
 
     }
 

@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         Map<String, Object> upFileMap = new HashMap<>();
         upFileMap.put("appCode", "wenzhang");
         upFileMap.put("configKey", "app_contact_online");
-        mPresenter.getUpFileMap(upFileMap);
+        mPresenter.getConfigDataInfo(upFileMap);
 
         // This pay-status request is sent even when logged out. When a token exists, refresh()
         // below sends the same request again, so two replies may arrive.
@@ -544,7 +544,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean mapUrl) {
+    public void returnConfigDataInfo(BaseDataListBean mapUrl) {
         // A null config value keeps the previous wxQr.
         if (mapUrl.getData().getConfigValue() != null) {
             wxQr = mapUrl.getData().getConfigValue();

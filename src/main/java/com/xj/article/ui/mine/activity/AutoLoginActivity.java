@@ -239,7 +239,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
 
     }
 

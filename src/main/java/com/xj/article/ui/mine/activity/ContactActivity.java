@@ -140,7 +140,7 @@ public class ContactActivity extends BaseActivity<UserPresenter, UserModel> impl
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
 
     }
 

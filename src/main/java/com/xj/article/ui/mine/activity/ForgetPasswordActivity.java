@@ -216,7 +216,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean baseDataListBean) {
+    public void returnConfigDataInfo(BaseDataListBean baseDataListBean) {
 
     }
 

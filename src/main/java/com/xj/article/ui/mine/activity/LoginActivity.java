@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean questionInfo) {
+    public void returnConfigDataInfo(BaseDataListBean questionInfo) {
 
     }
 

@@ -93,8 +93,8 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @OnClick(R.id.btn_activity_login_reg_confirm)
     public void clickEnterReg(){
-        // This reads the global flag set in returnUpFileMap. Until that response arrives, it keeps
-        // whatever value it had before.
+        // This reads the global flag set in returnConfigDataInfo. Until that response arrives, it
+        // keeps whatever value it had before.
         if (MyApplication.isSmsOpen){
             Intent intent = new Intent(this, RegisterCaptchaActivity.class);
             startActivity(intent);
@@ -112,7 +112,7 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentStatus(this);
-        // The response lands in returnUpFileMap and decides which registration screen
+        // The response lands in returnConfigDataInfo and decides which registration screen
         // clickEnterReg opens.
         getSmsConfig();//获取配置信息 ， 是否开启短信验证
         XzyAdUtils.INSTANCE.showOtherAd(this, "activity_login");
@@ -139,11 +139,11 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
         HashMap<String,Object> map = new HashMap<>();
         map.put("appCode", "wenzhang");
         map.put("configKey", "app_sms_open");
-        mPresenter.getUpFileMap(map);
+        mPresenter.getConfigDataInfo(map);
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
         // A null or empty config value leaves isSmsOpen unchanged. "1" turns it on, and any other
         // value turns it off.
         if (data.getData().getConfigValue()!=null && !data.getData().getConfigValue().equals("")){

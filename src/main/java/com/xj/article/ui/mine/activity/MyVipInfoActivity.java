@@ -226,7 +226,7 @@ public class MyVipInfoActivity extends BaseActivity<UserPresenter, UserModel> im
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
 
     }
 

@@ -40,7 +40,7 @@ public class NewFileSystemActivity extends BaseActivity<FilePresenter, FileModel
             .fitCenter()
             ;
     /**
-     * Null until returnUpFileMap receives a non-null value. downFile reads it as it is at tap
+     * Null until returnConfigDataInfo receives a non-null value. downFile reads it as it is at tap
      * time.
      */
     private String configValue;
@@ -74,18 +74,19 @@ public class NewFileSystemActivity extends BaseActivity<FilePresenter, FileModel
                 .apply(options)
                 .into(ivSystem);
 
-        // "configKey" selects which config entry the presenter returns through returnUpFileMap.
+        // "configKey" selects which config entry the presenter returns through
+        // returnConfigDataInfo.
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", "wenzhang");
         map.put("configKey", "sys.exam.url");
-        mPresenter.getUpFileMap(map);
+        mPresenter.getConfigDataInfo(map);
 
 
 
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
         // A null value keeps the previous configValue instead of clearing it.
         if(data.getData().getConfigValue()!= null){
             configValue = data.getData().getConfigValue();

@@ -100,7 +100,7 @@ public class QuestionActivity extends BaseActivity<UserPresenter, UserModel> imp
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
 
     }
 

@@ -802,7 +802,7 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
     }
 
     @Override

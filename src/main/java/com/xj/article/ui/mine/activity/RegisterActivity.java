@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean baseDataListBean) {
+    public void returnConfigDataInfo(BaseDataListBean baseDataListBean) {
 
     }
 

@@ -272,7 +272,7 @@ public class RegisterCaptchaActivity extends BaseActivity<UserPresenter, UserMod
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean baseDataListBean) {
+    public void returnConfigDataInfo(BaseDataListBean baseDataListBean) {
 
     }
 

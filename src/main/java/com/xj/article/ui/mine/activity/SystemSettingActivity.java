@@ -203,7 +203,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean upFileBean) {
+    public void returnConfigDataInfo(BaseDataListBean upFileBean) {
 
     }
 

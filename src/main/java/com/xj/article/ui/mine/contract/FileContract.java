@@ -12,18 +12,18 @@ import okhttp3.MultipartBody;
 import rx.Observable;
 
 /**
- * Upload contract. Each Presenter method is named after a Model call, and View has a matching
- * returnX callback taking the same bean type.
+ * Config lookup and upload contract. Each Presenter method is named after a Model call, and View
+ * has a matching returnX callback taking the same bean type.
  */
 public interface FileContract {
     interface Model extends BaseModel {
-        Observable<BaseDataListBean> getUpFileMap(Map<String, Object> params); //上传文件
+        Observable<BaseDataListBean> getConfigDataInfo(Map<String, Object> params); //配置信息
 
         Observable<BaseDataListBean> getUpFile(MultipartBody.Part file); //上传文件
     }
 
     interface View extends BaseView {
-        void returnUpFileMap(BaseDataListBean data); //上传文件信息
+        void returnConfigDataInfo(BaseDataListBean data); //配置信息
 
         void returnUpFile(BaseDataListBean data); //上传文件信息
     }
@@ -32,7 +32,7 @@ public interface FileContract {
      * Implementations bind this View and Model through BasePresenter's type parameters.
      */
     abstract static class Presenter extends BasePresenter<View, Model> {
-        public abstract void getUpFileMap(Map<String, Object> params); //上传文件
+        public abstract void getConfigDataInfo(Map<String, Object> params); //配置信息
 
         public abstract void getUpFile(MultipartBody.Part file); //上传文件
     }

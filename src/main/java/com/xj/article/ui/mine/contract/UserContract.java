@@ -59,9 +59,9 @@ public interface UserContract {
 
         /**
          * Also declared in FileContract; UserModel and FileModel both send it through
-         * getConfigDataInfo.
+         * ApiService.getConfigDataInfo.
          */
-        Observable<BaseDataListBean> getUpFileMap(Map<String, Object> params); //上传文件
+        Observable<BaseDataListBean> getConfigDataInfo(Map<String, Object> params); //配置信息
 
     }
 
@@ -94,7 +94,7 @@ public interface UserContract {
 
         void returnContactInfo(BaseDataListBean data); //联系信息
 
-        void returnUpFileMap(BaseDataListBean data); //上传文件信息
+        void returnConfigDataInfo(BaseDataListBean data); //配置信息
 
     }
 
@@ -130,7 +130,7 @@ public interface UserContract {
 
         public abstract void getContactInfo(Map<String, Object> params);//联系信息
 
-        public abstract void getUpFileMap(Map<String, Object> params); //上传文件信息
+        public abstract void getConfigDataInfo(Map<String, Object> params); //配置信息
 
 
     }

@@ -13,14 +13,13 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Upload model; only the map-based upload issues a request.
+ * Config lookup and upload model; only the config lookup issues a request.
  */
 public class FileModel implements FileContract.Model {
 
     @Override
-    public Observable<BaseDataListBean> getUpFileMap(Map<String, Object> params) {
-        // Sent through getConfigDataInfo, the same request UserModel.getUpFileMap makes; keep the
-        // two in step.
+    public Observable<BaseDataListBean> getConfigDataInfo(Map<String, Object> params) {
+        // The same request UserModel.getConfigDataInfo makes; keep the two in step.
         return Api.getDefault(1).getConfigDataInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override

@@ -218,11 +218,11 @@ public class UserModel implements UserContract.Model {
     }
 
     /**
-     * Goes through getConfigDataInfo, the same request FileModel.getUpFileMap makes; a change to
-     * one should be mirrored in the other.
+     * The same request FileModel.getConfigDataInfo makes; a change to one should be mirrored in the
+     * other.
      */
     @Override
-    public Observable<BaseDataListBean> getUpFileMap(Map<String, Object> params) {
+    public Observable<BaseDataListBean> getConfigDataInfo(Map<String, Object> params) {
         return Api.getDefault(1).getConfigDataInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override

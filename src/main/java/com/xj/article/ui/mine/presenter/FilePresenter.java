@@ -16,8 +16,8 @@ import okhttp3.MultipartBody;
 public class FilePresenter extends FileContract.Presenter {
 
     @Override
-    public void getUpFileMap(Map<String, Object> params) {
-        mRxManage.add(mModel.getUpFileMap(params).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
+    public void getConfigDataInfo(Map<String, Object> params) {
+        mRxManage.add(mModel.getConfigDataInfo(params).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -26,7 +26,7 @@ public class FilePresenter extends FileContract.Presenter {
 
             @Override
             protected void _onNext(BaseDataListBean bean) {
-                mView.returnUpFileMap(bean);
+                mView.returnConfigDataInfo(bean);
                 mView.stopLoading();
             }
 

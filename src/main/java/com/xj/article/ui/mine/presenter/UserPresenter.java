@@ -324,8 +324,8 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void getUpFileMap(Map<String, Object> params) {
-        mRxManage.add(mModel.getUpFileMap(params).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
+    public void getConfigDataInfo(Map<String, Object> params) {
+        mRxManage.add(mModel.getConfigDataInfo(params).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -334,7 +334,7 @@ public class UserPresenter extends UserContract.Presenter {
 
             @Override
             protected void _onNext(BaseDataListBean bean) {
-                mView.returnUpFileMap(bean);
+                mView.returnConfigDataInfo(bean);
                 mView.stopLoading();
             }
 
