@@ -62,7 +62,7 @@ public abstract class AppTest {
 
     /** Registers the phone with the password (if new) and logs it in; returns the sign-in token. */
     public static String login(String phone, String password) {
-        String digest = MyApplication.getToken(password);
+        String digest = MyApplication.md5(password);
         post("app/sso/registered", new FormBody.Builder().add("phonenumber", phone)
                 .add("password", digest).add("repassword", digest).build());
         String reply = post("app/sso/login", new FormBody.Builder().add("phonenumber", phone)

@@ -114,7 +114,7 @@ public class Api {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request().newBuilder()
                         .addHeader("Content-Type", "application/json")
-                        .addHeader("app_check_token",MyApplication.getToken("hhgt_salt_md5"+MyUtils.getDate()))
+                        .addHeader("app_check_token",MyApplication.md5("hhgt_salt_md5"+MyUtils.getDate()))
                         .build();
                 return chain.proceed(request);
             }

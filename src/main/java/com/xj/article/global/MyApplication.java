@@ -80,7 +80,7 @@ public class MyApplication extends BaseApplication {
     }
 
     /** The MD5 digest of value, as 32 lower-case hex digits. */
-    public static String getToken(String value) {
+    public static String md5(String value) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));

@@ -111,7 +111,7 @@ public class AccountTest extends AppTest {
             click(register, R.id.btn_activity_register_confirm);
             idleUntil(register::isFinishing);
             assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(MyApplication.getToken("pw0002"), account("13300000002").get("password").getAsString());
+            assertEquals(MyApplication.md5("pw0002"), account("13300000002").get("password").getAsString());
         } finally {
             config.addProperty("app_sms_open", "1");
         }
@@ -132,7 +132,7 @@ public class AccountTest extends AppTest {
         tick(register, R.id.cb_activity_register_captcha);
         click(register, R.id.btn_activity_register_captcha_confirm);
         idleUntil(register::isFinishing);
-        assertEquals(MyApplication.getToken("pw0003"), account("13300000003").get("password").getAsString());
+        assertEquals(MyApplication.md5("pw0003"), account("13300000003").get("password").getAsString());
     }
 
     // J12: phone and password; token, username and VIP state are kept, the screen closes.
@@ -167,7 +167,7 @@ public class AccountTest extends AppTest {
         // The requests' log names them, but shows no password or token.
         assertTrue(String.join("\n", logged).contains("app/sso/login"));
         for (String line : logged) {
-            assertFalse(line, line.contains(MyApplication.getToken("pw0004")) || line.contains(MyApplication.access_token));
+            assertFalse(line, line.contains(MyApplication.md5("pw0004")) || line.contains(MyApplication.access_token));
         }
         assertEquals(MyApplication.access_token, PreferenceUtils.getString(screen, "token", ""));
         assertFalse(MyApplication.access_token.isEmpty());

@@ -74,9 +74,8 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
             map.put("code",etVerifyCode.getText().toString().trim());
             map.put("phonenumber",etPhone.getText().toString().trim());
             map.put("isEncrypt", "1");
-            String s = etPassword.getText().toString().trim();
-            // The password goes out as MyApplication.getToken(s), paired with isEncrypt "1".
-            map.put("password", MyApplication.getToken(s));
+            // The password goes out as its md5 digest, paired with isEncrypt "1".
+            map.put("password", MyApplication.md5(etPassword.getText().toString().trim()));
 
             mPresenter.getChangePasswordInfo(map);
         }

@@ -69,9 +69,8 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
         map.put("appCode", "wenzhang");
         map.put("phonenumber",tvPhone.getText().toString().trim());
         map.put("isEncrypt", "1");
-        String s = tvPassword.getText().toString().trim();
-        // Same password handling as the reset screen: the getToken result plus isEncrypt "1".
-        map.put("password", MyApplication.getToken(s));
+        // Same password handling as the reset screen: the md5 digest plus isEncrypt "1".
+        map.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));
 
         mPresenter.getLoginInfo(map);
 

@@ -67,9 +67,9 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
         // field is still sent, as "".
         map.put("phonenumber", tvPhone.getText().toString().trim());
         map.put("isEncrypt", "1");
-        // The password goes through MyApplication.getToken, and "isEncrypt" is sent as "1" with
+        // The password goes through MyApplication.md5, and "isEncrypt" is sent as "1" with
         // it. Change the two together.
-        map.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));
+        map.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));
         mPresenter.getLoginInfo(map);
     }
 

@@ -86,8 +86,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                     strMaps.put("phonenumber", tvPhone.getText().toString().trim());
                     strMaps.put("channelAbbreviation", msg);
                     strMaps.put("isEncrypt", "1");
-                    strMaps.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));//密码
-                    strMaps.put("repassword", MyApplication.getToken(tvRePassword.getText().toString().trim()));//密码
+                    strMaps.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));//密码
+                    strMaps.put("repassword", MyApplication.md5(tvRePassword.getText().toString().trim()));//密码
                     mPresenter.getRegisterInfo(strMaps);
                 }
             } catch (Exception e) {
@@ -99,8 +99,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                 strMaps.put("phonenumber", tvPhone.getText().toString().trim());
                 strMaps.put("channelAbbreviation", "huawei");
                 strMaps.put("isEncrypt", "1");
-                strMaps.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));//密码
-                strMaps.put("repassword", MyApplication.getToken(tvRePassword.getText().toString().trim()));//密码
+                strMaps.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));//密码
+                strMaps.put("repassword", MyApplication.md5(tvRePassword.getText().toString().trim()));//密码
                 mPresenter.getRegisterInfo(strMaps);
             }
         } else {

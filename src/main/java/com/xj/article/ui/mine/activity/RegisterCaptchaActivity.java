@@ -98,7 +98,7 @@ public class RegisterCaptchaActivity extends BaseActivity<UserPresenter, UserMod
                 strMaps.put("channelAbbreviation", msg);
                 strMaps.put("code", etCode.getText().toString().trim());
                 strMaps.put("isEncrypt", "1");
-                strMaps.put("password", MyApplication.getToken(etPassword.getText().toString().trim()));
+                strMaps.put("password", MyApplication.md5(etPassword.getText().toString().trim()));
                 getCaptchaRegisterInfo(strMaps);
             }
         } catch (Exception e) {
@@ -111,7 +111,7 @@ public class RegisterCaptchaActivity extends BaseActivity<UserPresenter, UserMod
             strMaps.put("channelAbbreviation", "huawei");
             strMaps.put("code", etCode.getText().toString().trim());
             strMaps.put("isEncrypt", "1");
-            strMaps.put("password", MyApplication.getToken(etPassword.getText().toString().trim()));
+            strMaps.put("password", MyApplication.md5(etPassword.getText().toString().trim()));
             getCaptchaRegisterInfo(strMaps);
         }
     }

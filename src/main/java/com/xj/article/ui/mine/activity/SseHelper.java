@@ -66,7 +66,7 @@ public class SseHelper {
     public void query(String url, String keyword, String gptType, String maxTokens, String messagesListStr, SseCallback sseCallback) {
         isCancel = false;
         String timestamp = MyUtils.getDate();
-        String token = MyApplication.getToken("YOUR_SALT" + timestamp);
+        String token = MyApplication.md5("YOUR_SALT" + timestamp);
         MultipartBody.Builder builder = new MultipartBody.Builder().addFormDataPart("app_sso_token",
                 MyApplication.access_token);
         builder.addFormDataPart("appCode", "wenzhang");
