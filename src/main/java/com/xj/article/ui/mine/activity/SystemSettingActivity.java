@@ -72,7 +72,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
      * Logout happens only on the client: no request is sent. Cancel only dismisses the dialog.
      */
     @OnClick(R.id.btn_activity_set_out_login)
-    public void enterLogin() {
+    public void clickOutLogin() {
         final Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(this);
         dialogOutLogin.show();
 
