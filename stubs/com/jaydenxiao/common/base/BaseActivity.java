@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.jaydenxiao.common (a small MVP base library that no registry serves),
- * written from its callers in this app: the screens' base: it sets the layout, binds the views, makes the presenter and\n * model from the type arguments and hands them on, then calls initPresenter() and initView().
+ * written from its callers in this app: the screens' base: it sets the layout, binds the views, makes the presenter and
+ * model from the type arguments and hands them on, then calls initPresenter() and initView().
  */
 package com.jaydenxiao.common.base;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.jaydenxiao.common (a small MVP base library that no registry serves),
- * written from its callers in this app: a subscriber that hands a result to _onNext and any failure, as a message, to\n * _onError; with showDialog it shows a progress dialog while the request runs.
+ * written from its callers in this app: a subscriber that hands a result to _onNext and any failure, as a message, to
+ * _onError; with showDialog it shows a progress dialog while the request runs.
  */
 package com.jaydenxiao.common.baserx;
 
