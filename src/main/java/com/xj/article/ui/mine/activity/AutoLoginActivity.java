@@ -459,19 +459,19 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
      */
     private View getContentView(Context context, final int layout) {
         // 创建一个新的相对位置
-        RelativeLayout Relative = new RelativeLayout(context);
-        Relative.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        RelativeLayout parent = new RelativeLayout(context);
+        parent.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         // 设置自定义布局文件为顶层视图
-        RelativeLayout itemTitleBar = (RelativeLayout) LayoutInflater.from(context).inflate(layout, Relative, false);
-        itemTitleBar.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
+        RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(context).inflate(layout, parent, false);
+        contentView.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RichLogUtil.e("退出页面");
                 RichAuth.getInstance().closeOauthPage();
             }
         });
-        TextView tvPhoneNumberTips = itemTitleBar.findViewById(R.id.tv_auto_login_phone_number_tips);//手机运营商
+        TextView tvPhoneNumberTips = contentView.findViewById(R.id.tv_auto_login_phone_number_tips);//手机运营商
         String opr = RichAuth.getInstance().getOperatorType(context);
         // Operator codes "1", "2" and "3" each select a provider line. Any other value leaves the
         // tip text as the layout defines it.
@@ -489,14 +489,14 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
                 break;
         }
         //点击切换短信登录方式
-        itemTitleBar.findViewById(R.id.btn_activity_enter_login).setOnClickListener((View v) -> {
+        contentView.findViewById(R.id.btn_activity_enter_login).setOnClickListener((View v) -> {
             // Order matters: open SMS login, then close the SDK page, then finish this screen.
             startActivity(new Intent(this,LoginTwoActivity.class));
             RichAuth.getInstance().closeOauthPage();
             finish();
         });
 
-        return itemTitleBar;
+        return contentView;
     }
 
     public void preLogin(final Activity activity) {
