@@ -27,6 +27,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -136,7 +137,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
     public void returnAutoLoginInfo(BaseDataListBean data) {
         // Both branches finish the activity. On success with a token, a user-info request is sent
         // first, and its reply goes to returnUserInformationInfo.
-        if (data.getCode().equals("200")) {//成功
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)) {//成功
             if (data.getData().getUserName() != null) {
                 PreferenceUtils.putString(MyApplication.context, "username", data.getData().getUserName());
                 // The stored login phone is whatever tvPhoneNumber shows, trimmed. It is saved
@@ -238,7 +239,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
 
     }
 
@@ -359,7 +360,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
             //设置隐私协议框字体大小
             Builder.setPrivacyTextSize(12);
             //设置条款基础文字颜色和条款文字颜色
-            Builder.setClauseBaseColor(-6710887);
+            Builder.setClauseBaseColor(0xff999999);
             Builder.setClauseColor(ContextCompat.getColor(activity, R.color.main_color));
             Builder.setIsGravityCenter(false);
             //设置勾选框Location
@@ -368,7 +369,7 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
             Builder.setCheckBoxImageWidth(24);
             Builder.setCheckBoxImageheight(24);
             //设置隐私条款页导航栏背景颜色
-            Builder.setPrivacyNavBgColor(-1);
+            Builder.setPrivacyNavBgColor(0xffffffff);
             //设置隐私条款页导航栏文本颜色
             Builder.setPrivacyNavTextColor(Color.parseColor("#666666"));
             //设置隐私条款页导航栏文本字体大小
@@ -458,19 +459,19 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
      */
     private View getContentView(Context context, final int layout) {
         // 创建一个新的相对位置
-        RelativeLayout Relative = new RelativeLayout(context);
-        Relative.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        RelativeLayout parent = new RelativeLayout(context);
+        parent.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         // 设置自定义布局文件为顶层视图
-        RelativeLayout itemTitleBar = (RelativeLayout) LayoutInflater.from(context).inflate(layout, Relative, false);
-        ((TextView) itemTitleBar.findViewById(R.id.iv_activity_login_back)).setOnClickListener(new View.OnClickListener() {
+        RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(context).inflate(layout, parent, false);
+        contentView.findViewById(R.id.iv_activity_login_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RichLogUtil.e("退出页面");
                 RichAuth.getInstance().closeOauthPage();
             }
         });
-        TextView tvPhoneNumberTips = itemTitleBar.findViewById(R.id.tv_auto_login_phone_number_tips);//手机运营商
+        TextView tvPhoneNumberTips = contentView.findViewById(R.id.tv_auto_login_phone_number_tips);//手机运营商
         String opr = RichAuth.getInstance().getOperatorType(context);
         // Operator codes "1", "2" and "3" each select a provider line. Any other value leaves the
         // tip text as the layout defines it.
@@ -488,14 +489,14 @@ public class AutoLoginActivity extends BaseActivity<UserPresenter, UserModel> im
                 break;
         }
         //点击切换短信登录方式
-        itemTitleBar.findViewById(R.id.btn_activity_enter_login).setOnClickListener((View v) -> {
+        contentView.findViewById(R.id.btn_activity_enter_login).setOnClickListener((View v) -> {
             // Order matters: open SMS login, then close the SDK page, then finish this screen.
             startActivity(new Intent(this,LoginTwoActivity.class));
             RichAuth.getInstance().closeOauthPage();
             finish();
         });
 
-        return itemTitleBar;
+        return contentView;
     }
 
     public void preLogin(final Activity activity) {

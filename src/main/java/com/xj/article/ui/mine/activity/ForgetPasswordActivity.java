@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -73,9 +74,8 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
             map.put("code",etVerifyCode.getText().toString().trim());
             map.put("phonenumber",etPhone.getText().toString().trim());
             map.put("isEncrypt", "1");
-            String s = etPassword.getText().toString().trim();
-            // The password goes out as MyApplication.getToken(s), paired with isEncrypt "1".
-            map.put("password", MyApplication.getToken(s));
+            // The password goes out as its md5 digest, paired with isEncrypt "1".
+            map.put("password", MyApplication.md5(etPassword.getText().toString().trim()));
 
             mPresenter.getChangePasswordInfo(map);
         }
@@ -127,7 +127,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
 
     @Override
     public void returnRegisterVerifyInfo(BaseDataStringBean registerInfo) {
-        if (registerInfo.getCode().equals("200")){
+        if (registerInfo.getCode().equals(ApiCode.SUCCESS_CODE)){
             // The countdown starts only after the server answers "200", so a failed request leaves
             // the button usable.
             timer.start();
@@ -150,7 +150,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
 
     @Override
     public void returnChangePasswordInfo(BaseDataListBean changePassword) {
-        if (changePassword.getCode().equals("200")){
+        if (changePassword.getCode().equals(ApiCode.SUCCESS_CODE)){
             ToastUitl.showShort("修改密码成功 请重新登陆");
             // Both the in-memory and the stored token are cleared so the old session is not
             // reused.
@@ -215,7 +215,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean baseDataListBean) {
+    public void returnConfigDataInfo(BaseDataListBean baseDataListBean) {
 
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -66,9 +67,9 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
         // field is still sent, as "".
         map.put("phonenumber", tvPhone.getText().toString().trim());
         map.put("isEncrypt", "1");
-        // The password goes through MyApplication.getToken, and "isEncrypt" is sent as "1" with
+        // The password goes through MyApplication.md5, and "isEncrypt" is sent as "1" with
         // it. Change the two together.
-        map.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));
+        map.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));
         mPresenter.getLoginInfo(map);
     }
 
@@ -92,8 +93,8 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @OnClick(R.id.btn_activity_login_reg_confirm)
     public void clickEnterReg(){
-        // This reads the global flag set in returnUpFileMap. Until that response arrives, it keeps
-        // whatever value it had before.
+        // This reads the global flag set in returnConfigDataInfo. Until that response arrives, it
+        // keeps whatever value it had before.
         if (MyApplication.isSmsOpen){
             Intent intent = new Intent(this, RegisterCaptchaActivity.class);
             startActivity(intent);
@@ -111,7 +112,7 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentStatus(this);
-        // The response lands in returnUpFileMap and decides which registration screen
+        // The response lands in returnConfigDataInfo and decides which registration screen
         // clickEnterReg opens.
         getSmsConfig();//获取配置信息 ， 是否开启短信验证
         XzyAdUtils.INSTANCE.showOtherAd(this, "activity_login");
@@ -138,11 +139,11 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
         HashMap<String,Object> map = new HashMap<>();
         map.put("appCode", "wenzhang");
         map.put("configKey", "app_sms_open");
-        mPresenter.getUpFileMap(map);
+        mPresenter.getConfigDataInfo(map);
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
         // A null or empty config value leaves isSmsOpen unchanged. "1" turns it on, and any other
         // value turns it off.
         if (data.getData().getConfigValue()!=null && !data.getData().getConfigValue().equals("")){
@@ -162,7 +163,7 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
     @Override
     public void returnLoginInfo(BaseDataListBean data) {
         // Codes are compared as strings. Anything other than "200" only shows the server message.
-        if (data.getCode().equals("200")){
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)){
             // The username and the typed phone number are saved only when the response carries a
             // username.
             if (data.getData().getUserName()!=null){
@@ -250,7 +251,7 @@ public class LoginTwoActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @Override
     public void returnAutoLoginInfo(BaseDataListBean data) {
-        if (data.getCode().equals("200")){
+        if (data.getCode().equals(ApiCode.SUCCESS_CODE)){
             if (data.getData().getUserName()!=null){
                 PreferenceUtils.putString(MyApplication.context,"username",data.getData().getUserName());
                 // Here the phone number comes from the response, not from the input field.

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -85,8 +86,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                     strMaps.put("phonenumber", tvPhone.getText().toString().trim());
                     strMaps.put("channelAbbreviation", msg);
                     strMaps.put("isEncrypt", "1");
-                    strMaps.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));//密码
-                    strMaps.put("repassword", MyApplication.getToken(tvRePassword.getText().toString().trim()));//密码
+                    strMaps.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));//密码
+                    strMaps.put("repassword", MyApplication.md5(tvRePassword.getText().toString().trim()));//密码
                     mPresenter.getRegisterInfo(strMaps);
                 }
             } catch (Exception e) {
@@ -98,8 +99,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                 strMaps.put("phonenumber", tvPhone.getText().toString().trim());
                 strMaps.put("channelAbbreviation", "huawei");
                 strMaps.put("isEncrypt", "1");
-                strMaps.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));//密码
-                strMaps.put("repassword", MyApplication.getToken(tvRePassword.getText().toString().trim()));//密码
+                strMaps.put("password", MyApplication.md5(tvPassword.getText().toString().trim()));//密码
+                strMaps.put("repassword", MyApplication.md5(tvRePassword.getText().toString().trim()));//密码
                 mPresenter.getRegisterInfo(strMaps);
             }
         } else {
@@ -148,7 +149,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean baseDataListBean) {
+    public void returnConfigDataInfo(BaseDataListBean baseDataListBean) {
 
     }
 
@@ -214,7 +215,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @Override
     public void returnRegisterInfo(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             ToastUitl.showShort(baseDataListBean.getMsg());
             finish();
         } else {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -71,7 +72,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
      * Logout happens only on the client: no request is sent. Cancel only dismisses the dialog.
      */
     @OnClick(R.id.btn_activity_set_out_login)
-    public void enterLogin() {
+    public void clickOutLogin() {
         final Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(this);
         dialogOutLogin.show();
 
@@ -202,7 +203,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
     }
 
     @Override
-    public void returnUpFileMap(BaseDataListBean upFileBean) {
+    public void returnConfigDataInfo(BaseDataListBean upFileBean) {
 
     }
 
@@ -223,7 +224,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
      */
     @Override
     public void returnLoginOffMemberInfo(BaseDataListBean baseDataListBean) {
-        if (baseDataListBean.getCode().equals("200")) {
+        if (baseDataListBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             MyApplication.access_token = "";
             PreferenceUtils.putString(MyApplication.context,"token", "");
             ToastUitl.showShort(baseDataListBean.getMsg());
