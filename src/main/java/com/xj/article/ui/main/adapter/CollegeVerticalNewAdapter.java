@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Vertical list of OfficeDataBean materials showing only the name and cover.
  */
-public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
+public class CollegeVerticalNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
 
     private Activity activity;
 
@@ -41,7 +41,7 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
             .dontAnimate()
             .centerCrop();
 
-    public CollegeVerticaNewlAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
+    public CollegeVerticalNewAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
         super(R.layout.item_word_vertical_new, data);
         this.activity = activity;
     }
