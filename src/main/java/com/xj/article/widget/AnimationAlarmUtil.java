@@ -12,15 +12,15 @@ public class AnimationAlarmUtil {
      */
     public static TranslateAnimation moveToViewBottom() {
         // Starts one view height above its layout position (Y from -1.0 to 0) and eases out.
-        TranslateAnimation mHiddenAction = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+        TranslateAnimation mShowAction = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, -1.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
-        mHiddenAction.setInterpolator(new DecelerateInterpolator());
-        mHiddenAction.setDuration(500);
+        mShowAction.setInterpolator(new DecelerateInterpolator());
+        mShowAction.setDuration(500);
         // fillAfter keeps the final frame drawn after the 500 ms run ends.
-        mHiddenAction.setFillAfter(true);
-        return mHiddenAction;
+        mShowAction.setFillAfter(true);
+        return mShowAction;
     }
 
     /**
@@ -45,11 +45,11 @@ public class AnimationAlarmUtil {
     public static TranslateAnimation moveToViewLocation() {
         // Slides in from one view width to the right over 600 ms, with no fill and the default
         // interpolator. Each call returns a new instance.
-        TranslateAnimation mHiddenAction = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 1.0f,
+        TranslateAnimation mShowAction = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 1.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
-        mHiddenAction.setDuration(600);
-        return mHiddenAction;
+        mShowAction.setDuration(600);
+        return mShowAction;
     }
 }
