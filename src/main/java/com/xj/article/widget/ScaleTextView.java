@@ -17,14 +17,12 @@ public class ScaleTextView extends AppCompatTextView {
     public ScaleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indexes 1 and 2 are positions in R.styleable.ScaleTextView, so reordering that styleable
-        // changes which attribute is read. Size defaults to 25.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleTextView);
         /*getFontSize()根据textSize 设置屏幕缩放大小*/
         setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                getFontSize(a.getInteger(2, 25)));
+                getFontSize(a.getInteger(R.styleable.ScaleTextView_scaleSize, 25)));
 
-        boolean bold = a.getBoolean(1, false);
+        boolean bold = a.getBoolean(R.styleable.ScaleTextView_scaleBold, false);
         TextPaint paint = this.getPaint();
         paint.setFakeBoldText(bold);
         a.recycle();
@@ -39,7 +37,7 @@ public class ScaleTextView extends AppCompatTextView {
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService(
                 Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
-        float width = metrics.heightPixels;
-        return (int) (px * width / 1280);
+        float height = metrics.heightPixels;
+        return (int) (px * height / 1280);
     }
 }
