@@ -32,8 +32,8 @@ public class CiAdapter extends BaseQuickAdapter<DataBean, BaseViewHolder> {
     }
 
     private void setItemValues(BaseViewHolder holder, final DataBean dataBean, final int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_ci_title);
-        TextView tvDesc = (TextView) holder.getView(R.id.tv_item_ci_desc);
+        TextView tvTitle = holder.getView(R.id.tv_item_ci_title);
+        TextView tvDesc = holder.getView(R.id.tv_item_ci_desc);
         // Concatenating "" turns a null name into the text "null".
         tvTitle.setText(dataBean.getName() + "");
         String ci = "";

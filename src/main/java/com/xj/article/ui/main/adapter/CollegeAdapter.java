@@ -52,9 +52,9 @@ public class CollegeAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHol
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataBean dataBean, final int position) {
-        ImageView ivCover = (ImageView) holder.getView(R.id.iv_item_word_video);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_video_college_title);
-        TextView tvVolume = (TextView) holder.getView(R.id.tv_item_video_college_desc);
+        ImageView ivCover = holder.getView(R.id.iv_item_word_video);
+        TextView tvTitle = holder.getView(R.id.tv_item_video_college_title);
+        TextView tvVolume = holder.getView(R.id.tv_item_video_college_desc);
         tvVolume.setText(dataBean.getGuideDesc());
         tvTitle.setText(dataBean.getGuideName());
         options.error(dataBean.getPlanId());

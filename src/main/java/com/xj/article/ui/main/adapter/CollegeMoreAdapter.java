@@ -52,9 +52,9 @@ public class CollegeMoreAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataBean dataBean, final int position) {
-        ImageView ivCover = (ImageView) holder.getView(R.id.iv_item_word_video);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_video_college_title);
-        TextView tvVolume = (TextView) holder.getView(R.id.tv_item_video_college_user);
+        ImageView ivCover = holder.getView(R.id.iv_item_word_video);
+        TextView tvTitle = holder.getView(R.id.tv_item_video_college_title);
+        TextView tvVolume = holder.getView(R.id.tv_item_video_college_user);
         // Concatenation turns a null count into "null" followed by the suffix.
         tvVolume.setText(dataBean.getMaterialClickVolume() + "人观看");
         tvTitle.setText(dataBean.getMaterialName());

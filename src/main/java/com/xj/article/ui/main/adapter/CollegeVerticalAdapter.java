@@ -52,8 +52,8 @@ public class CollegeVerticalAdapter extends BaseQuickAdapter<OfficeDataBean, Bas
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataBean dataBean, final int position) {
-        ImageView ivCover = (ImageView) holder.getView(R.id.iv_item_word_video);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_video_college_title);
+        ImageView ivCover = holder.getView(R.id.iv_item_word_video);
+        TextView tvTitle = holder.getView(R.id.tv_item_video_college_title);
         tvTitle.setText(dataBean.getMaterialName());
 //        1.方案图片处理
         Glide.with(MyApplication.context).load(dataBean.getMaterialCover()).thumbnail(0.5f).apply(options).into(ivCover);

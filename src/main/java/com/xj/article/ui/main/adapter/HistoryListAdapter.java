@@ -59,7 +59,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
             helper.setGone(R.id.ll_item_history_month, false);
             helper.setGone(R.id.ll_item_history_month2, false);
             helper.setGone(R.id.layout_ad, true);
-            FrameLayout adLayout = (FrameLayout) helper.getView(R.id.layout_ad);
+            FrameLayout adLayout = helper.getView(R.id.layout_ad);
             // Only the tag is stored on the ad container; nothing in this adapter fills it.
             adLayout.setTag(item.getAdTag());
         }
@@ -76,8 +76,8 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         SimpleDateFormat format = new SimpleDateFormat("yyyy" + "年" + "MM月");//format the date to string
         String size1 = format.format(date);
 
-        LinearLayout llTitle = (LinearLayout) holder.getView(R.id.ll_item_history_month);
-        TextView tvCount = (TextView) holder.getView(R.id.tv_item_history_list_count);
+        LinearLayout llTitle = holder.getView(R.id.ll_item_history_month);
+        TextView tvCount = holder.getView(R.id.tv_item_history_list_count);
         // Counts every row whose year and month match this one, including this row and any ad
         // rows; three such rows give 共3条记录. The full scan repeats on each bind.
         int count = 0;

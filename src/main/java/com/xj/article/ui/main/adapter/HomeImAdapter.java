@@ -57,13 +57,13 @@ public class HomeImAdapter extends BaseQuickAdapter<BaseImBean, BaseViewHolder> 
     }
 
     private void setItemValues(BaseViewHolder holder, final BaseImBean dataBean, final int position) {
-        LinearLayout llNewDivide = (LinearLayout) holder.getView(R.id.ll_item_im_new_divide);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_im_title);
-        TextView tvDesc = (TextView) holder.getView(R.id.tv_item_im_desc);
-        ImageView iv_item_word_video = (ImageView) holder.getView(R.id.iv_item_im_reload);
-        ImageView iv_item_word_text = (ImageView) holder.getView(R.id.iv_item_im_copy);
-        ImageView iv_item_word_share = (ImageView) holder.getView(R.id.iv_item_im_share);
-        ImageView iv_item_word_question = (ImageView) holder.getView(R.id.iv_item_im_question);
+        LinearLayout llNewDivide = holder.getView(R.id.ll_item_im_new_divide);
+        TextView tvTitle = holder.getView(R.id.tv_item_im_title);
+        TextView tvDesc = holder.getView(R.id.tv_item_im_desc);
+        ImageView iv_item_word_video = holder.getView(R.id.iv_item_im_reload);
+        ImageView iv_item_word_text = holder.getView(R.id.iv_item_im_copy);
+        ImageView iv_item_word_share = holder.getView(R.id.iv_item_im_share);
+        ImageView iv_item_word_question = holder.getView(R.id.iv_item_im_question);
 
         tvTitle.setText(dataBean.getTitle());
         tvDesc.setText(dataBean.getDesc());
@@ -109,12 +109,12 @@ public class HomeImAdapter extends BaseQuickAdapter<BaseImBean, BaseViewHolder> 
                 window.getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 window.getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 dialog.show();
-                TextView tv_dialog_share_title = (TextView) dialog.findViewById(R.id.tv_dialog_share_title);
-                TextView tv_dialog_share_desc = (TextView) dialog.findViewById(R.id.tv_dialog_share_desc);
-                TextView tv_dialog_share_cancel = (TextView) dialog.findViewById(R.id.tv_dialog_share_cancel);
-                TextView tv_dialog_share_confirm = (TextView) dialog.findViewById(R.id.tv_dialog_share_confirm);
-                TextView tv_dialog_share_save = (TextView) dialog.findViewById(R.id.tv_dialog_share_save);
-                ScrollView sv_dialog_share = (ScrollView) dialog.findViewById(R.id.sv_dialog_share);
+                TextView tv_dialog_share_title = dialog.findViewById(R.id.tv_dialog_share_title);
+                TextView tv_dialog_share_desc = dialog.findViewById(R.id.tv_dialog_share_desc);
+                TextView tv_dialog_share_cancel = dialog.findViewById(R.id.tv_dialog_share_cancel);
+                TextView tv_dialog_share_confirm = dialog.findViewById(R.id.tv_dialog_share_confirm);
+                TextView tv_dialog_share_save = dialog.findViewById(R.id.tv_dialog_share_save);
+                ScrollView sv_dialog_share = dialog.findViewById(R.id.sv_dialog_share);
                 tv_dialog_share_title.setText(tvTitle.getText().toString());
                 tv_dialog_share_desc.setText(tvDesc.getText().toString());
 

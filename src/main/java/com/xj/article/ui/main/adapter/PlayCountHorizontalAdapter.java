@@ -28,7 +28,7 @@ public class PlayCountHorizontalAdapter extends BaseQuickAdapter<OfficeDataBean,
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataBean dataBean, final int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_play_count);
+        TextView tvTitle = holder.getView(R.id.tv_item_play_count);
         // Shows a 1-based rank from the adapter position, so position 0 reads "1" and position 4
         // reads "5".
         tvTitle.setText(""+(position + 1));

@@ -30,7 +30,7 @@ public class ReportAdapter extends BaseQuickAdapter<OfficeDataGuides, BaseViewHo
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataGuides dataBean, final int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_report_title);
+        TextView tvTitle = holder.getView(R.id.tv_item_report_title);
         // getStatus must not be null. Only "0" gets the grey text and the unchecked background;
         // every other value, empty string included, gets the dark text and the checked background.
         // Both are set on every bind so a recycled row never keeps the other look.

@@ -30,7 +30,7 @@ public class ReportFiveAdapter extends BaseQuickAdapter<OfficeDataGuides, BaseVi
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataGuides dataBean, final int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_report_title);
+        TextView tvTitle = holder.getView(R.id.tv_item_report_title);
         // getStatus must not be null. "0" selects the grey, unchecked look, and any other value
         // selects the dark, checked look. Colour and background are both reset on each bind, so
         // rows reused by RecyclerView never carry the previous item's state.

@@ -30,7 +30,7 @@ public class ReportThreeAdapter extends BaseQuickAdapter<OfficeDataGuides, BaseV
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataGuides dataBean, final int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_report_title);
+        TextView tvTitle = holder.getView(R.id.tv_item_report_title);
         // getStatus must not be null. Status "0" gives grey text on the unchecked background, and
         // anything else gives dark text on the checked one. Setting both properties on every bind
         // keeps recycled rows from showing a stale state.

@@ -201,8 +201,8 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     public void clickClear() {
         Dialog dialogDelete = DialogUtil.showDeleteImRecord(getActivity());
         dialogDelete.show();
-        TextView tvConfirm = (TextView) dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-        ImageView tvCancel = (ImageView) dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvConfirm = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        ImageView tvCancel = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
