@@ -60,10 +60,10 @@ public class HomeImAdapter extends BaseQuickAdapter<BaseImBean, BaseViewHolder> 
         LinearLayout llNewDivide = holder.getView(R.id.ll_item_im_new_divide);
         TextView tvTitle = holder.getView(R.id.tv_item_im_title);
         TextView tvDesc = holder.getView(R.id.tv_item_im_desc);
-        ImageView iv_item_word_video = holder.getView(R.id.iv_item_im_reload);
-        ImageView iv_item_word_text = holder.getView(R.id.iv_item_im_copy);
-        ImageView iv_item_word_share = holder.getView(R.id.iv_item_im_share);
-        ImageView iv_item_word_question = holder.getView(R.id.iv_item_im_question);
+        ImageView ivReload = holder.getView(R.id.iv_item_im_reload);
+        ImageView ivCopy = holder.getView(R.id.iv_item_im_copy);
+        ImageView ivShare = holder.getView(R.id.iv_item_im_share);
+        ImageView ivQuestion = holder.getView(R.id.iv_item_im_question);
 
         tvTitle.setText(dataBean.getTitle());
         tvDesc.setText(dataBean.getDesc());
@@ -81,25 +81,25 @@ public class HomeImAdapter extends BaseQuickAdapter<BaseImBean, BaseViewHolder> 
 
         // The listeners are replaced on every bind. They read the text shown in the row at tap
         // time, while position is the value captured when the row was bound.
-        iv_item_word_question.setOnClickListener(new View.OnClickListener() {
+        ivQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCallBack.clickQuestion();
             }
         });
-        iv_item_word_video.setOnClickListener(new View.OnClickListener() {
+        ivReload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCallBack.clickReload(position, tvTitle.getText().toString(), tvDesc.getText().toString());
             }
         });
-        iv_item_word_text.setOnClickListener(new View.OnClickListener() {
+        ivCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCallBack.clickCopy(tvDesc.getText().toString());
             }
         });
-        iv_item_word_share.setOnClickListener(new View.OnClickListener() {
+        ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Width and height are written into the window attributes before show(), so the
