@@ -20,9 +20,9 @@ import java.util.List;
 public class ReportTwoAdapter extends BaseQuickAdapter<OfficeDataGuides, BaseViewHolder> {
     private final Activity activity;
 
-    public ReportTwoAdapter(int item_vip_word, List<OfficeDataGuides> list, Activity homeActivity) {
+    public ReportTwoAdapter(int layoutResId, List<OfficeDataGuides> list, Activity activity) {
         super(R.layout.item_report_two, list);
-        this.activity = homeActivity;
+        this.activity = activity;
     }
 
     @Override

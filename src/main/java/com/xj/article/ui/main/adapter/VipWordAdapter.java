@@ -33,9 +33,9 @@ public class VipWordAdapter extends BaseQuickAdapter<List<OfficeDataBean>, BaseV
             error(R.drawable.icon_default_more).dontAnimate().centerCrop();
     private final Activity activity;
 
-    public VipWordAdapter(int item_vip_word, List<List<OfficeDataBean>> list, Activity homeActivity) {
+    public VipWordAdapter(int layoutResId, List<List<OfficeDataBean>> list, Activity activity) {
         super(R.layout.item_vip_word, list);
-        this.activity = homeActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -26,9 +26,9 @@ public class VipWordItemAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
             error(R.drawable.icon_default_more).dontAnimate().centerCrop();
     private final Activity activity;
 
-    public VipWordItemAdapter(int item_vip_word, List<OfficeDataBean> list, Activity homeActivity) {
+    public VipWordItemAdapter(int layoutResId, List<OfficeDataBean> list, Activity activity) {
         super(R.layout.item_vip_word_item, list);
-        this.activity = homeActivity;
+        this.activity = activity;
     }
 
     @Override

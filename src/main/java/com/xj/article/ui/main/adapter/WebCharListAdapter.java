@@ -25,9 +25,9 @@ public class WebCharListAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
             error(R.drawable.icon_default_more).dontAnimate().centerCrop();
     private final Activity activity;
 
-    public WebCharListAdapter(int item_vip_word, List<OfficeDataBean> list, Activity homeActivity) {
+    public WebCharListAdapter(int layoutResId, List<OfficeDataBean> list, Activity activity) {
         super(R.layout.item_web_char_list, list);
-        this.activity = homeActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 public class ZeroReportAdapter extends BaseQuickAdapter<DataBean, BaseViewHolder> {
     private Activity activity;
 
-    public ZeroReportAdapter(int item_report_name1, List<DataBean> list, Activity activity) {
+    public ZeroReportAdapter(int layoutResId, List<DataBean> list, Activity activity) {
         super(R.layout.item_report, list);
         this.activity = activity;
     }
