@@ -93,11 +93,9 @@ public class HistoryCollectListAdapter extends BaseQuickAdapter<BaseTextCollectB
     /**
      * 将时间戳转换成特定格式时间
      */
-    public String getDateToString(long timestampString, String formats) {
+    public String getDateToString(long timestamp, String formats) {
         // new Date takes milliseconds, and the text uses the device's default time zone.
-        Long timestamp = timestampString;
-        String date = new SimpleDateFormat(formats).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat(formats).format(new Date(timestamp));
     }
 
 
