@@ -32,6 +32,7 @@ import com.google.gson.GsonBuilder;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseImBean;
@@ -321,7 +322,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                     MyApplication.isGlobalGptCreating = true;
                     // "205": the pending item shows a re-login prompt and the login screen opens.
                     // The user has to send again after logging in.
-                    if (type.equals("205")) {
+                    if (type.equals(ApiCode.APP_UN_LOGIN)) {
                         if (listRightCopy.size() > 0) {
                             listRightCopy.get(listRightCopy.size() - 1).setDesc("重新登录后请再次点击生成...");
                             mAdapter.notifyDataSetChanged();
@@ -622,7 +623,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = true;
                     MyApplication.isGlobalGptCreating = true;
-                    if (type.equals("205")) {
+                    if (type.equals(ApiCode.APP_UN_LOGIN)) {
                         if (listRightCopy.size() > 0) {
                             // The size check only guards against an empty list. Writing to
                             // position also relies on the list not having shrunk since clickReload

@@ -35,6 +35,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.RichLogUtil;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseDataStringBean;
 import com.xj.article.bean.BaseWordListBean;
@@ -419,7 +420,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     @Override
     public void returnAutoLoginInfo(BaseDataListBean baseDataLoginBean) {
         // Only code "200" is treated as success. Any other code just shows the server message.
-        if (baseDataLoginBean.getCode().equals("200")) {
+        if (baseDataLoginBean.getCode().equals(ApiCode.SUCCESS_CODE)) {
             // Username and phone are saved only when the username is present. The phone number can
             // still be null then.
             if (baseDataLoginBean.getData().getUserName() != null) {
