@@ -203,7 +203,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
         Dialog dialogDelete = DialogUtil.showDeleteImRecord(getActivity());
         dialogDelete.show();
         TextView tvConfirm = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-        ImageView tvCancel = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        ImageView ivCancel = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,7 +221,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 }
             }
         });
-        tvCancel.setOnClickListener(new View.OnClickListener() {
+        ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialogDelete != null) {
@@ -511,7 +511,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     }
 
     @Override
-    public void clickReload(int position, String searchWord, String tokens) {
+    public void clickReload(int position, String searchWord, String desc) {
         if (!isGptCreating) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
@@ -528,7 +528,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     }
 
     @Override
-    public void clickShare(ScrollView view, String title, String tokens) {
+    public void clickShare(ScrollView view, String title, String desc) {
         if (!isGptCreating) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
@@ -573,7 +573,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     }
 
     @Override
-    public void clickSave(ScrollView view, String title, String tokens) {
+    public void clickSave(ScrollView view, String title, String desc) {
         if (!isGptCreating) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
