@@ -69,7 +69,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     List<BaseTextBean> listRightCopy = new ArrayList<>();
 
     /**
-     * queryUser does not read its argument, so this value has no effect on the query.
+     * queryHistory does not read its argument, so this value has no effect on the query.
      */
     private final String thisClick = "history";
 
@@ -128,7 +128,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
                 (ViewGroup) rvSortRight.getParent(), false);
         mAdapter.setEmptyView(mEmptyView);
 
-        queryUser(thisClick);
+        queryHistory(thisClick);
 
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -260,7 +260,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
                 if (dialogConfirm != null) {
                     dialogConfirm.cancel();
                 }
-                queryUser(thisClick);
+                queryHistory(thisClick);
             }
         });
     }
@@ -352,7 +352,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     /**
      * 查询历史记录
      */
-    public void queryUser(String type) {
+    public void queryHistory(String type) {
         // This always reloads the full, unfiltered history from the database, so any spinner
         // filter is dropped.
         listRight.clear();
@@ -390,7 +390,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
         super.onHiddenChanged(hidden);
         // Reloads on both hide and show, so the list reflects rows written while this fragment was
         // hidden.
-        queryUser(thisClick);
+        queryHistory(thisClick);
     }
 
 

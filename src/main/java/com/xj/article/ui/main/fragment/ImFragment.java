@@ -123,7 +123,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
         rvIm.setLayoutManager(mLinearLayoutManager);
         mAdapter = new HomeImAdapter(R.layout.item_history_list, listRightCopy, getActivity(), this);
         rvIm.setAdapter(mAdapter);
-        queryUser("first");
+        queryHistory("first");
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 DaoSession daoSession = ((MyApplication) getActivity().getApplication()).getDaoSession();
                 daoSession.deleteAll(BaseImBean.class);
                 // After deleteAll the reload finds no rows and switches to the tips view.
-                queryUser("history");
+                queryHistory("history");
                 if (dialogDelete != null) {
                     dialogDelete.cancel();
                 }
@@ -237,7 +237,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
      * closed (state "0") in memory and in the database, then scrolls to the end. Any other type
      * only reloads and toggles tips and new-chat views.
      */
-    public void queryUser(String type) {
+    public void queryHistory(String type) {
         listRightCopy.clear();
         DaoSession daoSession = ((MyApplication) getActivity().getApplication()).getDaoSession();
         listRightCopy.addAll(daoSession.loadAll(BaseImBean.class));
@@ -283,7 +283,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Runs on both hide and show, so the list is re-read from the database on every switch.
-        queryUser("history");
+        queryHistory("history");
     }
 
 
