@@ -248,7 +248,7 @@ public class HomeNewFragment extends BaseFragment<OfficePresenter, OfficeModel>
                 // Returns -1 (NO_POSITION) for a view that is being removed or whose position is
                 // not yet known.
                 int position = rvHome.getChildAdapterPosition(view);
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
 
