@@ -17,8 +17,8 @@ public class DictionaryModel implements DictionaryContract.Model {
                 .getDictionaryInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -29,8 +29,8 @@ public class DictionaryModel implements DictionaryContract.Model {
                 .getSynonymsAndAntonymsInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -41,8 +41,8 @@ public class DictionaryModel implements DictionaryContract.Model {
                 .getIdiomsInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }

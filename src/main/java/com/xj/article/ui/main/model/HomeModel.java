@@ -18,8 +18,8 @@ public class HomeModel implements HomeContract.Model {
                 .putApplicationInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
@@ -30,8 +30,8 @@ public class HomeModel implements HomeContract.Model {
                 .getAppUpdateInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -42,8 +42,8 @@ public class HomeModel implements HomeContract.Model {
                 .getConfigDataInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }

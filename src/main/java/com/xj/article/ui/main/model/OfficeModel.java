@@ -19,8 +19,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getOfficeHomeList(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataArticleBean, BaseDataArticleBean>() {
                     @Override
-                    public BaseDataArticleBean call(BaseDataArticleBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataArticleBean call(BaseDataArticleBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataArticleBean>io_main());
     }
@@ -31,8 +31,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getChatList(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataArticleBean, BaseDataArticleBean>() {
                     @Override
-                    public BaseDataArticleBean call(BaseDataArticleBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataArticleBean call(BaseDataArticleBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataArticleBean>io_main());
     }
@@ -43,8 +43,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getOfficeBookList(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -55,8 +55,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getImageList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
@@ -67,8 +67,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getPhotoTextList(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
@@ -79,8 +79,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getAutoLoginInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -91,8 +91,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getUserInformationInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -103,8 +103,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getOpenaiTypeInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
@@ -115,8 +115,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getOpenaiHomeTypeInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
@@ -127,8 +127,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getOpenaiDetailsTypeInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }

@@ -17,8 +17,8 @@ public class SplashModel implements SplashContract.Model {
                 .getCommonUpdateInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -29,8 +29,8 @@ public class SplashModel implements SplashContract.Model {
                 .getSplashAdvert(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -41,8 +41,8 @@ public class SplashModel implements SplashContract.Model {
                 .getPayStatusInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
@@ -53,8 +53,8 @@ public class SplashModel implements SplashContract.Model {
                 .getUserInformationInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
