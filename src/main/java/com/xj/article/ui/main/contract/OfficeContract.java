@@ -12,7 +12,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Contract shared by AiFragment and DefaultFragment. Every View implementer must define all ten
+ * Contract shared by the main tabs and many activities. Every View implementer must define all ten
  * callbacks, even as empty bodies, so adding a Model call here means adding a callback to each
  * implementer.
  */
