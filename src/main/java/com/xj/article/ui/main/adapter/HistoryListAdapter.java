@@ -74,21 +74,21 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         holder.setText(R.id.tv_item_history_count, "字数：" + dataBean.getTypeTwo().length());
         Date date = new Date(dataBean.getTime());//将milSecond转换成Date
         SimpleDateFormat format = new SimpleDateFormat("yyyy" + "年" + "MM月");//format the date to string
-        String size1 = format.format(date);
+        String rowMonth = format.format(date);
 
         LinearLayout llTitle = holder.getView(R.id.ll_item_history_month);
         TextView tvCount = holder.getView(R.id.tv_item_history_list_count);
         // Counts every row whose year and month match this one, including this row and any ad
         // rows; three such rows give 共3条记录. The full scan repeats on each bind.
         int count = 0;
-        String size2;
+        String monthThis;
         for (int i = 0; i < dataList.size(); i++) {
             // 遍历集合，统计与当前项同年同月的记录数
             BaseTextBean bean = dataList.get(i);
             Date dateThis = new Date(bean.getTime());//将milSecond转换成Date
             SimpleDateFormat formatThis = new SimpleDateFormat("yyyy" + "年" + "MM月");//format the date to string
-            size2 = formatThis.format(dateThis);
-            if (size2.equals(size1)) {
+            monthThis = formatThis.format(dateThis);
+            if (monthThis.equals(rowMonth)) {
                 count++;
             }
         }
