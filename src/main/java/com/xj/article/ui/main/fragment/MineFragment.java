@@ -747,8 +747,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      */
     private View getContentView(Context mContext, int resId) {
         RelativeLayout relativeLayout = new RelativeLayout(mContext);
-        // -1 is MATCH_PARENT for both width and height.
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The layout is inflated against relativeLayout only to get its layout params. With
         // attachToRoot false, the returned view is the inflated root, not relativeLayout.
         RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(mContext).inflate(resId, relativeLayout, false);
