@@ -32,6 +32,7 @@ import com.google.gson.GsonBuilder;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.article.R;
+import com.xj.article.api.ApiCode;
 import com.xj.article.bean.BaseDataArticleBean;
 import com.xj.article.bean.BaseDataListBean;
 import com.xj.article.bean.BaseImBean;
@@ -122,7 +123,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
         rvIm.setLayoutManager(mLinearLayoutManager);
         mAdapter = new HomeImAdapter(R.layout.item_history_list, listRightCopy, getActivity(), this);
         rvIm.setAdapter(mAdapter);
-        queryUser("first");
+        queryHistory("first");
     }
 
     @Override
@@ -201,8 +202,8 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     public void clickClear() {
         Dialog dialogDelete = DialogUtil.showDeleteImRecord(getActivity());
         dialogDelete.show();
-        TextView tvConfirm = (TextView) dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-        ImageView tvCancel = (ImageView) dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvConfirm = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        ImageView ivCancel = dialogDelete.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,13 +215,13 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 DaoSession daoSession = ((MyApplication) getActivity().getApplication()).getDaoSession();
                 daoSession.deleteAll(BaseImBean.class);
                 // After deleteAll the reload finds no rows and switches to the tips view.
-                queryUser("history");
+                queryHistory("history");
                 if (dialogDelete != null) {
                     dialogDelete.cancel();
                 }
             }
         });
-        tvCancel.setOnClickListener(new View.OnClickListener() {
+        ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialogDelete != null) {
@@ -236,7 +237,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
      * closed (state "0") in memory and in the database, then scrolls to the end. Any other type
      * only reloads and toggles tips and new-chat views.
      */
-    public void queryUser(String type) {
+    public void queryHistory(String type) {
         listRightCopy.clear();
         DaoSession daoSession = ((MyApplication) getActivity().getApplication()).getDaoSession();
         listRightCopy.addAll(daoSession.loadAll(BaseImBean.class));
@@ -282,7 +283,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Runs on both hide and show, so the list is re-read from the database on every switch.
-        queryUser("history");
+        queryHistory("history");
     }
 
 
@@ -321,7 +322,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                     MyApplication.isGlobalGptCreating = true;
                     // "205": the pending item shows a re-login prompt and the login screen opens.
                     // The user has to send again after logging in.
-                    if (type.equals("205")) {
+                    if (type.equals(ApiCode.APP_UN_LOGIN)) {
                         if (listRightCopy.size() > 0) {
                             listRightCopy.get(listRightCopy.size() - 1).setDesc("重新登录后请再次点击生成...");
                             mAdapter.notifyDataSetChanged();
@@ -510,7 +511,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     }
 
     @Override
-    public void clickReload(int position, String searchWord, String tokens) {
+    public void clickReload(int position, String searchWord, String desc) {
         if (!isGptCreating) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
@@ -527,7 +528,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     }
 
     @Override
-    public void clickShare(ScrollView view, String title, String tokens) {
+    public void clickShare(ScrollView view, String title, String desc) {
         if (!isGptCreating) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
@@ -572,7 +573,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     }
 
     @Override
-    public void clickSave(ScrollView view, String title, String tokens) {
+    public void clickSave(ScrollView view, String title, String desc) {
         if (!isGptCreating) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
@@ -622,7 +623,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 getActivity().runOnUiThread(() -> {
                     isGptCreating = true;
                     MyApplication.isGlobalGptCreating = true;
-                    if (type.equals("205")) {
+                    if (type.equals(ApiCode.APP_UN_LOGIN)) {
                         if (listRightCopy.size() > 0) {
                             // The size check only guards against an empty list. Writing to
                             // position also relies on the list not having shrunk since clickReload

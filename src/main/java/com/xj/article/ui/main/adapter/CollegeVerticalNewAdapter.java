@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Vertical list of OfficeDataBean materials showing only the name and cover.
  */
-public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
+public class CollegeVerticalNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
 
     private Activity activity;
 
@@ -41,7 +41,7 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
             .dontAnimate()
             .centerCrop();
 
-    public CollegeVerticaNewlAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
+    public CollegeVerticalNewAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
         super(R.layout.item_word_vertical_new, data);
         this.activity = activity;
     }
@@ -52,8 +52,8 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
     }
 
     private void setItemValues(BaseViewHolder holder, final OfficeDataBean dataBean, final int position) {
-        ImageView ivCover = (ImageView) holder.getView(R.id.iv_item_word_video);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_item_video_college_title);
+        ImageView ivCover = holder.getView(R.id.iv_item_word_video);
+        TextView tvTitle = holder.getView(R.id.tv_item_video_college_title);
         tvTitle.setText(dataBean.getMaterialName());
 //        1.方案图片处理
         Glide.with(MyApplication.context).load(dataBean.getMaterialCover()).thumbnail(0.5f).apply(options).into(ivCover);
