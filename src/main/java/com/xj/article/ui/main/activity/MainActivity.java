@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                 HashMap<String, Object> mapGpt = new HashMap<>();
                 mapGpt.put("appCode", "wenzhang");
                 mapGpt.put("configKey", lastRequestConfigKey);
-                mPresenter.getUpFileMap(mapGpt);
+                mPresenter.getConfigDataInfo(mapGpt);
             }
         } catch (Exception e) {
 
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
      * both isGpt and lastRequestConfigKey unchanged.
      */
     @Override
-    public void returnUpFileMap(BaseDataListBean data) {
+    public void returnConfigDataInfo(BaseDataListBean data) {
         if (data.getData().getConfigValue() != null) {
             if (!data.getData().getConfigValue().equals("")) {
                 if (data.getData().getConfigValue().equals("1")) {

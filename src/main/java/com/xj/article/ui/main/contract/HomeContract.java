@@ -22,18 +22,18 @@ public interface HomeContract {
          */
         Observable<BaseWordListBean> putApplicationInfo(Map<String, Object> upMap);
         Observable<BaseDataListBean> getAppUpdateInfo(Map<String, Object> upMap);
-        Observable<BaseDataListBean> getUpFileMap(Map<String, Object> upMap);
+        Observable<BaseDataListBean> getConfigDataInfo(Map<String, Object> upMap);
     }
 
     interface View extends BaseView {
         void returnApplicationInfo(BaseWordListBean baseBean);
         void returnAppUpdateInfo(BaseDataListBean baseBean);
-        void returnUpFileMap(BaseDataListBean baseBean);
+        void returnConfigDataInfo(BaseDataListBean baseBean);
     }
 
     abstract class Presenter extends BasePresenter<HomeContract.View, HomeContract.Model> {
         public abstract void putApplicationInfo(Map<String, Object> upMap);
         public abstract void getAppUpdateInfo(Map<String, Object> upMap);
-        public abstract void getUpFileMap(Map<String, Object> upMap);
+        public abstract void getConfigDataInfo(Map<String, Object> upMap);
     }
 }

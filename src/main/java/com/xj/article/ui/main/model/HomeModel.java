@@ -37,7 +37,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<BaseDataListBean> getUpFileMap(Map<String, Object> params) {
+    public Observable<BaseDataListBean> getConfigDataInfo(Map<String, Object> params) {
         return Api.getDefault(1)
                 .getConfigDataInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {

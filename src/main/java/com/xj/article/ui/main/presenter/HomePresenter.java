@@ -59,8 +59,8 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void getUpFileMap(Map<String, Object> upMap) {
-        mRxManage.add(mModel.getUpFileMap(upMap).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
+    public void getConfigDataInfo(Map<String, Object> upMap) {
+        mRxManage.add(mModel.getConfigDataInfo(upMap).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -69,7 +69,7 @@ public class HomePresenter extends HomeContract.Presenter {
 
             @Override
             protected void _onNext(BaseDataListBean bean) {
-                mView.returnUpFileMap(bean);
+                mView.returnConfigDataInfo(bean);
                 mView.stopLoading();
             }
 
