@@ -38,7 +38,7 @@ public class AppLayerTest extends AppTest {
     public void applicationRestoresTheStoredTokenAndStartsIdle() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertEquals("", MyApplication.access_token);
-        assertTrue(MyApplication.isGlobalGptCreating);
+        assertTrue(MyApplication.isGlobalGptIdle);
         assertTrue(app.getDaoSession() != null);
 
         PreferenceUtils.putString(app, "token", "stored-token");

@@ -36,7 +36,7 @@ public class MyApplication extends BaseApplication {
     public static boolean aliSwitch = true;
     public static boolean wxSwitch = true;
     /** True while no article is being generated; MainActivity holds tab switches and Back while false. */
-    public static boolean isGlobalGptCreating = true;
+    public static boolean isGlobalGptIdle = true;
 
     private DaoSession daoSession;
 

@@ -50,7 +50,7 @@ public class ImFragmentTest extends AppTest {
 
     @Before
     public void idleApp() {
-        MyApplication.isGlobalGptCreating = true;
+        MyApplication.isGlobalGptIdle = true;
         MyApplication.isGpt = true;
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
@@ -206,7 +206,7 @@ public class ImFragmentTest extends AppTest {
                 root.findViewById(R.id.iv_fragment_send).performClick();
                 screen.recreate();
             }
-            idleUntil(() -> MyApplication.isGlobalGptCreating);
+            idleUntil(() -> MyApplication.isGlobalGptIdle);
             Thread.sleep(300);
             assertNull(crash.get());
         } finally {

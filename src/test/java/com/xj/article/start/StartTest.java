@@ -59,7 +59,7 @@ public class StartTest extends AppTest {
     public void freshInstallAgreesAndOpensMainOnTheHomeTabWithEachTabOpeningItsFragment() {
         MyApplication.openVip = 0;
         MyApplication.forceUpdate = 1;
-        MyApplication.isGlobalGptCreating = true;
+        MyApplication.isGlobalGptIdle = true;
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
@@ -195,7 +195,7 @@ public class StartTest extends AppTest {
         TextView home = main.findViewById(R.id.tv_main_menu_one);
         int selected = home.getCurrentTextColor();
         try {
-            MyApplication.isGlobalGptCreating = false;
+            MyApplication.isGlobalGptIdle = false;
             main.findViewById(R.id.rl_main_menu_pk).performClick();
             assertEquals("正在生成中...请等待", ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
@@ -204,7 +204,7 @@ public class StartTest extends AppTest {
             assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             assertFalse(main.isFinishing());
         } finally {
-            MyApplication.isGlobalGptCreating = true;
+            MyApplication.isGlobalGptIdle = true;
         }
     }
 

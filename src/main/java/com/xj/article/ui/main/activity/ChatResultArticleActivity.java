@@ -82,11 +82,10 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     ScrollView svResult;
     /**
-     * Despite its name, this flag is true when no generation is running. genArticle clears it, so
-     * back and regenerate are refused until a stream ends or fails, or until a server reply or
-     * error arrives.
+     * True when no generation is running. genArticle clears it, so back and regenerate are refused
+     * until a stream ends or fails, or until a server reply or error arrives.
      */
-    boolean isGptCreating = true;
+    boolean isGptIdle = true;
     private boolean isAllContinue = false;
 
     @BindView(R.id.tv_activity_chat_type)
@@ -155,26 +154,26 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
     private void genArticle(boolean isAllContinue) {
         // Marks a run as in progress. The matching true is set only by [DONE], onClose, onFailure,
         // a non-empty server result or showErrorTip.
-        isGptCreating = false;
+        isGptIdle = false;
         StringBuilder stringBuilder = new StringBuilder();
         SseCallback sseCallback = new SseCallback() {
             private String role = "";
 
             @Override
             public void onOpen() {
-                runOnUiThread(() -> isGptCreating = false);
+                runOnUiThread(() -> isGptIdle = false);
             }
 
             @Override
             public void onEvent(String data) {
-                isGptCreating = false;
+                isGptIdle = false;
                 try {
                     runOnUiThread(() -> {
                         stopProgressDialog();
                         // [DONE] closes one stream. The full reply is taken from stringBuilder,
                         // which only holds chunks from this call, not from the text view.
                         if (TextUtils.equals("[DONE]", data)) {
-                            isGptCreating = true;
+                            isGptIdle = true;
                             // 流结束
 
                             String resultStr = stringBuilder.toString();
@@ -250,15 +249,15 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
             @Override
             public void onClose() {
-                isGptCreating = true;
-                runOnUiThread(() -> isGptCreating = true);
+                isGptIdle = true;
+                runOnUiThread(() -> isGptIdle = true);
             }
 
             @Override
             public void onFailure(String errorType, String message) {
-                isGptCreating = true;
+                isGptIdle = true;
                 runOnUiThread(() -> {
-                    isGptCreating = true;
+                    isGptIdle = true;
                     // Code 205 swaps the "正在生成" placeholder for a re-login hint, opens the login
                     // screen and closes this one.
                     if (errorType.equals(ApiCode.APP_UN_LOGIN)) {
@@ -286,19 +285,19 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
                     }
                 });
                 runOnUiThread(() -> {
-                    isGptCreating = true;
+                    isGptIdle = true;
                 });
             }
 
             @Override
             public void onFailure(String errorType, String message, ProhibitedData prohibitedData) {
-                isGptCreating = true;
+                isGptIdle = true;
                 runOnUiThread(() -> {
                     // Code 600 flags the request content. Copy is disabled, the flagged labels and
                     // words are shown, and confirming the dialog closes the page.
                     if (errorType.equals("600")) {
                         tvMainWord.setText(message);
-                        isGptCreating = true;
+                        isGptIdle = true;
                         tvMore.setEnabled(false);
                         Dialog dialog = DialogUtil.showDialogReport(ChatResultArticleActivity.this);
                         dialog.show();
@@ -352,7 +351,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
     @OnClick(R.id.iv_base_back)
     public void back() {
         // Leaving is refused while a generation runs, to match onBackPressed.
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -375,7 +374,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             return;
         }
         // 生成
-        if (isGptCreating) {
+        if (isGptIdle) {
             startSearchGpt();
         } else {
             ToastUitl.showLong("正在生成中...请等待");
@@ -407,7 +406,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
                     ToastUitl.showLong("请输入内容后重试");
                     return;
                 }
-                if (!isGptCreating) {
+                if (!isGptIdle) {
                     ToastUitl.showLong("正在生成中...请等待");
                     return;
                 }
@@ -560,7 +559,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             // In server mode, only the latest reply data is kept as history, wrapped as "[...]",
             // for the next "继续" request.
             jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "]";
-            isGptCreating = true;
+            isGptIdle = true;
         }
     }
 
@@ -580,7 +579,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             tvMainWord.setText(tipWord);
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
             jsonMessage = "[" + com.alibaba.fastjson.JSONObject.toJSONString(info.getData()) + "]";
-            isGptCreating = true;
+            isGptIdle = true;
         }
     }
 
@@ -678,13 +677,13 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
         stopProgressDialog();
         ToastUitl.showShort(msg);
         // A request error returns to idle, so back and generate work again.
-        isGptCreating = true;
+        isGptIdle = true;
 
     }
 
     @Override
     public void onBackPressed() {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }

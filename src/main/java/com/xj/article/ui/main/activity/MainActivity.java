@@ -234,13 +234,13 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     }
 
     /**
-     * A tab switch happens only while MyApplication.isGlobalGptCreating is true. Otherwise the tab
+     * A tab switch happens only while MyApplication.isGlobalGptIdle is true. Otherwise the tab
      * stays as it is and a toast asks the user to wait. The same rule applies to all four tabs and
      * to the back key.
      */
     @OnClick(R.id.rl_main_menu_one)
     public void changeHomeIcon() {
-        if (MyApplication.isGlobalGptCreating) {
+        if (MyApplication.isGlobalGptIdle) {
             // 透明状态栏
             StatusBarUtil.setTranslucentStatus(this);
             changeFunctionFragment(HomeNewFragment.TAG, R.id.fl_root);
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
     @OnClick(R.id.rl_main_menu_pk)
     public void changePKIcon() {
-        if (MyApplication.isGlobalGptCreating) {
+        if (MyApplication.isGlobalGptIdle) {
             // 透明状态栏
             StatusBarUtil.setTranslucentStatus(this);
             changeFunctionFragment(HistoryFragment.TAG, R.id.fl_root);
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
     @OnClick(R.id.rl_main_menu_im)
     public void changeImIcon() {
-        if (MyApplication.isGlobalGptCreating) {
+        if (MyApplication.isGlobalGptIdle) {
             // 透明状态栏
             StatusBarUtil.setTranslucentStatus(this);
             changeFunctionFragment(ImFragment.TAG, R.id.fl_root);
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
     @OnClick(R.id.rl_main_menu_three)
     public void changeMineIcon() {
-        if (MyApplication.isGlobalGptCreating) {
+        if (MyApplication.isGlobalGptIdle) {
             // 透明状态栏
             StatusBarUtil.setTranslucentStatus(this);
             changeFunctionFragment(MineFragment.TAG, R.id.fl_root);
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         // While the flag is true, back sends the whole task to the background instead of finishing
         // this activity. Otherwise the key is not consumed here and super is skipped.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (MyApplication.isGlobalGptCreating) {
+            if (MyApplication.isGlobalGptIdle) {
                 moveTaskToBack(true);
                 return true;
             } else {

@@ -98,12 +98,12 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
     private Context mContext;
     private String thisClick = "history";
     /**
-     * Inverted sense: true means no stream is running and the user may act. Every click handler
+     * True while no stream is running and the user may act. Every click handler
      * shows a wait toast and returns while it is false. Each genArticle sets it false, and only
-     * onClose, onFailure or a "[DONE]" event sets it back. MyApplication.isGlobalGptCreating is
+     * onClose, onFailure or a "[DONE]" event sets it back. MyApplication.isGlobalGptIdle is
      * kept equal to it.
      */
-    boolean isGptCreating = true;
+    boolean isGptIdle = true;
     /**
      * While false, the next send starts a fresh exchange with an empty history.
      * genArticle(boolean) sets it true after its first request, so later sends carry jsonMessage
@@ -135,7 +135,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @OnClick(R.id.iv_fragment_send)
     public void clickSend() {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -168,7 +168,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @OnClick(R.id.sl_fragment_im_create_new)
     public void clickNew() {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -303,8 +303,8 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
      * and sends an empty one. Otherwise it sends jsonMessage.
      */
     private void genArticle(boolean isContinue) {
-        isGptCreating = false;
-        MyApplication.isGlobalGptCreating = false;
+        isGptIdle = false;
+        MyApplication.isGlobalGptIdle = false;
         StringBuilder builder = new StringBuilder();
         // Callback methods may be invoked off the main thread. List and view changes are posted
         // with runOnUiThread, while the flags are written both directly and on the UI thread.
@@ -312,14 +312,14 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             private String role1 = "";
             @Override
             public void onFailure(String type, String msg) {
-                isGptCreating = true;
-                MyApplication.isGlobalGptCreating = true;
+                isGptIdle = true;
+                MyApplication.isGlobalGptIdle = true;
                 // A stream can end after the fragment has left its activity (e.g. the screen was
                 // recreated); there is nothing to show then.
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = true;
-                    MyApplication.isGlobalGptCreating = true;
+                    isGptIdle = true;
+                    MyApplication.isGlobalGptIdle = true;
                     // "205": the pending item shows a re-login prompt and the login screen opens.
                     // The user has to send again after logging in.
                     if (type.equals(ApiCode.APP_UN_LOGIN)) {
@@ -339,15 +339,15 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 });
 
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = true;
-                    MyApplication.isGlobalGptCreating = true;
+                    isGptIdle = true;
+                    MyApplication.isGlobalGptIdle = true;
                 });
             }
 
             @Override
             public void onFailure(String type, String msg, ProhibitedData data) {
-                isGptCreating = true;
-                MyApplication.isGlobalGptCreating = true;
+                isGptIdle = true;
+                MyApplication.isGlobalGptIdle = true;
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     // "600" carries ProhibitedData with labels and words for the dialog. The send
@@ -358,8 +358,8 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                             listRightCopy.get(listRightCopy.size() - 1).setDesc(msg);
                             mAdapter.notifyDataSetChanged();
                         }
-                        isGptCreating = true;
-                        MyApplication.isGlobalGptCreating = true;
+                        isGptIdle = true;
+                        MyApplication.isGlobalGptIdle = true;
                         ivSend.setEnabled(false);
                         Dialog dialog = DialogUtil.showDialogReport(getActivity());
                         dialog.show();
@@ -391,12 +391,12 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
             @Override
             public void onClose() {
-                isGptCreating = true;
-                MyApplication.isGlobalGptCreating = true;
+                isGptIdle = true;
+                MyApplication.isGlobalGptIdle = true;
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = true;
-                    MyApplication.isGlobalGptCreating = true;
+                    isGptIdle = true;
+                    MyApplication.isGlobalGptIdle = true;
                 });
             }
 
@@ -404,15 +404,15 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onOpen() {
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = false;
-                    MyApplication.isGlobalGptCreating = false;
+                    isGptIdle = false;
+                    MyApplication.isGlobalGptIdle = false;
                 });
             }
 
             @Override
             public void onEvent(String result) {
-                isGptCreating = false;
-                MyApplication.isGlobalGptCreating = false;
+                isGptIdle = false;
+                MyApplication.isGlobalGptIdle = false;
                 try {
                     getActivity().runOnUiThread(() -> {
                         stopProgressDialog();
@@ -421,8 +421,8 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                             // history. Example: chunks "ab" and "c" give "abc（本文使用AI生成）". Text
                             // that already ends with that suffix is left as is.
                             if (TextUtils.equals("[DONE]", result)) {
-                                isGptCreating = true;
-                                MyApplication.isGlobalGptCreating = true;
+                                isGptIdle = true;
+                                MyApplication.isGlobalGptIdle = true;
                                 String contentComplete = builder.toString();
                                 String suoxie = "（本文使用AI生成）";
                                 if (!contentComplete.endsWith(suoxie)) {
@@ -512,7 +512,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @Override
     public void clickReload(int position, String searchWord, String desc) {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -529,7 +529,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @Override
     public void clickShare(ScrollView view, String title, String desc) {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -562,7 +562,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @Override
     public void clickCopy(String label) {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -574,7 +574,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @Override
     public void clickSave(ScrollView view, String title, String desc) {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -596,7 +596,7 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
     @Override
     public void clickQuestion() {
-        if (!isGptCreating) {
+        if (!isGptIdle) {
             ToastUitl.showLong("正在生成中...请等待");
             return;
         }
@@ -609,20 +609,20 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
      * unchanged.
      */
     private void genArticle(int position, String searchWord) {
-        isGptCreating = false;
-        MyApplication.isGlobalGptCreating = false;
+        isGptIdle = false;
+        MyApplication.isGlobalGptIdle = false;
         StringBuilder builder = new StringBuilder();
         SseCallback callback = new SseCallback() {
             private String role1 = "";
 
             @Override
             public void onFailure(String type, String msg) {
-                isGptCreating = true;
-                MyApplication.isGlobalGptCreating = true;
+                isGptIdle = true;
+                MyApplication.isGlobalGptIdle = true;
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = true;
-                    MyApplication.isGlobalGptCreating = true;
+                    isGptIdle = true;
+                    MyApplication.isGlobalGptIdle = true;
                     if (type.equals(ApiCode.APP_UN_LOGIN)) {
                         if (listRightCopy.size() > 0) {
                             // The size check only guards against an empty list. Writing to
@@ -643,15 +643,15 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                 });
 
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = true;
-                    MyApplication.isGlobalGptCreating = true;
+                    isGptIdle = true;
+                    MyApplication.isGlobalGptIdle = true;
                 });
             }
 
             @Override
             public void onFailure(String type, String msg, ProhibitedData data) {
-                isGptCreating = true;
-                MyApplication.isGlobalGptCreating = true;
+                isGptIdle = true;
+                MyApplication.isGlobalGptIdle = true;
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     if (type.equals("600")) {
@@ -659,8 +659,8 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
                             listRightCopy.get(position).setDesc(msg);
                             mAdapter.notifyDataSetChanged();
                         }
-                        isGptCreating = true;
-                        MyApplication.isGlobalGptCreating = true;
+                        isGptIdle = true;
+                        MyApplication.isGlobalGptIdle = true;
                         ivSend.setEnabled(false);
                         Dialog dialog = DialogUtil.showDialogReport(getActivity());
                         dialog.show();
@@ -692,12 +692,12 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
 
             @Override
             public void onClose() {
-                isGptCreating = true;
-                MyApplication.isGlobalGptCreating = true;
+                isGptIdle = true;
+                MyApplication.isGlobalGptIdle = true;
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = true;
-                    MyApplication.isGlobalGptCreating = true;
+                    isGptIdle = true;
+                    MyApplication.isGlobalGptIdle = true;
                 });
             }
 
@@ -705,21 +705,21 @@ public class ImFragment  extends BaseFragment<OfficePresenter, OfficeModel> impl
             public void onOpen() {
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
-                    isGptCreating = false;
-                    MyApplication.isGlobalGptCreating = false;
+                    isGptIdle = false;
+                    MyApplication.isGlobalGptIdle = false;
                 });
             }
 
             @Override
             public void onEvent(String result) {
-                isGptCreating = false;
-                MyApplication.isGlobalGptCreating = false;
+                isGptIdle = false;
+                MyApplication.isGlobalGptIdle = false;
                 try {
                     getActivity().runOnUiThread(() -> {
                         stopProgressDialog();
                         if (TextUtils.equals("[DONE]", result)) {
-                            isGptCreating = true;
-                            MyApplication.isGlobalGptCreating = true;
+                            isGptIdle = true;
+                            MyApplication.isGlobalGptIdle = true;
                             String contentComplete = builder.toString();
                             String suoxie = "（本文使用AI生成）";
                             if (!contentComplete.endsWith(suoxie)) {
