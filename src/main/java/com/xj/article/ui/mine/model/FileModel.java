@@ -23,8 +23,8 @@ public class FileModel implements FileContract.Model {
         return Api.getDefault(1).getConfigDataInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());

@@ -25,8 +25,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getRegisterInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -37,8 +37,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getLoginInfo(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -49,8 +49,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getAutoLoginInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -64,8 +64,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getRegisterVerifyInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataStringBean, BaseDataStringBean>() {
                     @Override
-                    public BaseDataStringBean call(BaseDataStringBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataStringBean call(BaseDataStringBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -75,8 +75,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getCaptchaRegInfo(Api.getCacheControl(), params)
                     .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                         @Override
-                        public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                            return loginDataBean;
+                        public BaseDataListBean call(BaseDataListBean bean) {
+                            return bean;
                         }
                     })
                     .compose(RxSchedulers.io_main());
@@ -90,8 +90,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getCaptchaRegisterInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -102,8 +102,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getChangePasswordInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.io_main());
     }
@@ -113,8 +113,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getUserInformationInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.io_main());
     }
@@ -126,8 +126,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3).getPayStatusInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 }).compose(RxSchedulers.io_main());
     }
@@ -162,8 +162,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getPayMealsInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -174,8 +174,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getVipJurisdictionInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -186,8 +186,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getPayForAliInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -198,8 +198,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getPayForWxInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -210,8 +210,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getContactInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -226,8 +226,8 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1).getConfigDataInfo(Api.getCacheControl(), params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean loginDataBean) {
-                        return loginDataBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
